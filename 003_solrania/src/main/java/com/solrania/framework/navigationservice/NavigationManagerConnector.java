@@ -1,0 +1,91 @@
+package com.solrania.framework.navigationservice;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.solrania.sdkproduct.android.ThalesSDKContextConnector;
+
+/**
+ * Binds the navigation AIDL service under the key "navigatormanager". That exact spelling is used
+ * in all three setServiceBinder calls, so each call touches the same entry.
+ */
+public class NavigationManagerConnector implements ServiceConnection {
+	private static final String TAG="NavigationManagerConnector";
+	private static final String AIDL_SERVICE_PACKAGE="com.solrania.sdkproduct.service.device";
+	private static final String AIDL_SERVICE_CLASS="com.solrania.sdkproduct.service.navigationservice.AidlNavigationService";
+	
+	
+    private INavigationManager mService;
+    private Context mContext;
+    private ThalesSDKContextConnector mMgr;
+
+	public NavigationManagerConnector(Context context, ThalesSDKContextConnector thalesApplicationContextSimConnector)
+	{
+		mContext=context;
+		mMgr=thalesApplicationContextSimConnector;
+		
+		safelyConnectTheService();
+	}
+	
+	public void Close()
+	{
+		safelyDisconnectTheService();
+	}
+	
+		
+	public void onServiceConnected(ComponentName componentname,IBinder ibinder)
+	{
+		// asInterface returns the local object when the service runs in this process, and a proxy
+		// otherwise.
+		this.mService=INavigationManager.Stub.asInterface(ibinder);
+		
+		Log.d(TAG, "onServiceConnected: componentname="+componentname+",mService="+mService);
+		
+		if(mMgr!=null)
+			mMgr.setServiceBinder(mService,"navigatormanager");
+	}
+	
+	/**
+	 * The published binder is cleared so holders of the connector stop using a dead proxy until
+	 * reconnection.
+	 */
+	public void onServiceDisconnected(ComponentName componentname)
+	{
+		Log.d(TAG, "onServiceDisconnected: componentname="+componentname);
+		
+		mService=null;
+		
+		if(mMgr!=null)
+			mMgr.setServiceBinder(null,"navigatormanager");
+	}
+	
+	
+	private void safelyConnectTheService()
+	{
+		if (mService==null)
+		{
+			Intent i=new Intent("com.solrania.sdkproduct.intent.action.AidlNavigationService");
+			
+			// If this returns false, no callback will come. mService then stays null and Close()
+			// does nothing.
+			boolean ret=mContext.bindService(i,this, Context.BIND_AUTO_CREATE);
+			Log.d(TAG, "safelyConnectTheService: bindService "+(ret?"ok":"failed"));
+		}
+	}
+	
+	private void safelyDisconnectTheService()
+	{
+		if (mService!=null)
+		{
+	        mService=null;
+			mContext.unbindService(this);
+			if(mMgr!=null)
+				mMgr.setServiceBinder(null,"navigatormanager");
+		}
+		Log.d(TAG, "safelyDisconnectTheService: unbindService ");
+	}
+}

@@ -1,0 +1,86 @@
+package com.solrania.sdkproduct.simmanager;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.util.Log;
+
+// Singleton connector that binds to the SimBaseService
+public class BaseServiceConnector implements ServiceConnection
+{
+	private static final String TAG="BaseServiceConnector";
+	private static final String AIDL_SERVICE_PACKAGE="com.solrania.sdkproduct.service.device";
+	private static final String AIDL_SERVICE_CLASS="com.solrania.sdkproduct.service.baseservice.SimBaseService";
+	private boolean isBind=false;
+
+	// reference of the Context
+	private Context mContext;
+
+	// singleton instance of service connector
+	private static BaseServiceConnector baseServiceConnectorInstance=null;
+
+	// get the singleton instance
+	public static BaseServiceConnector getInstance(Context appContext)
+	{
+		// Only the first caller's context is kept; later contexts are ignored. The instance also
+		// survives Close, and since binding happens only in the constructor, it is never bound
+		// again.
+		if (baseServiceConnectorInstance==null)
+		{
+			baseServiceConnectorInstance=new BaseServiceConnector(appContext);
+		}
+		return baseServiceConnectorInstance;
+	}
+
+	private BaseServiceConnector(Context appContext)
+	{
+		mContext=appContext;
+		// build up the connection now
+		SafelyConnectTheService();
+	}
+
+	public void Close()
+	{
+		SafelyDisconnectTheService();
+	}
+
+	private void SafelyConnectTheService() {
+        // isBind becomes true only in onServiceConnected, so binding is attempted once, from the
+        // constructor.
+        if (!isBind) {
+            // bind with an implicit intent on the service action
+            Intent i = new Intent("com.solrania.sdkproduct.intent.action.SimBaseService");
+            if (mContext == null) {
+                Log.d(TAG, "SafelyConnectTheService: mContext=null");
+            } else {
+                boolean ret = mContext.bindService(i, this, Context.BIND_AUTO_CREATE);
+                Log.d(TAG, "SafelyConnectTheService: bindService " + ((ret) ? ("ok") : ("failed")));
+            }
+        }
+	}
+
+	private void SafelyDisconnectTheService() {
+	    // Unbinds only after onServiceConnected has fired. A Close before the connection arrives,
+	    // or after onServiceDisconnected, skips unbindService.
+	    if (isBind) {
+            mContext.unbindService(this);
+            isBind = false;
+        }
+		Log.d(TAG, "SafelyDisconnectTheService: unbindService ");
+	}
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder binder) {
+        // isBind tracks a live connection, not the result of the bindService call.
+        isBind=true;
+        Log.d(TAG, "onServiceConnected: componentname=" + name);
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        Log.d(TAG, "onServiceDisconnected: componentname=" + name);
+        isBind=false;
+    }
+}

@@ -1,0 +1,90 @@
+package com.solrania.sdkproduct.simmanager;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.solrania.sdkproduct.service.aidl.ISimManagerService;
+
+/**
+ * SimManagerConnector is a connector class for SimManagerService
+ */
+
+public class SimManagerConnector implements ServiceConnection {
+
+	private static final String TAG="SimManagerConnector";
+	private static final String AIDL_SERVICE_PACKAGE="com.solrania.sdkproduct.service.device";
+	private static final String AIDL_SERVICE_CLASS="com.solrania.sdkproduct.service.baseservice.SimManagerService";
+
+    private android.content.Context mContext;
+	/**
+	 * Non-null only while connected. It also serves as the bound flag for connect and disconnect.
+	 */
+	private ISimManagerService mService;
+	private ThalesSimManager mMgr;
+    protected SimManagerConnector(Context appContext,ThalesSimManager mgr)
+	{
+        mContext=appContext;
+        mMgr=mgr;
+        SafelyConnectTheService();
+    }
+
+    protected void Close()
+    {
+        SafelyDisconnectTheService();
+    }
+
+    private void SafelyConnectTheService() {
+		if (mService == null) {
+			// bind with an implicit intent on the service action
+			Intent i = new Intent("com.solrania.sdkproduct.intent.action.SimManagerService");
+			if (mContext == null) {
+				Log.d(TAG, "SafelyConnectTheService: mContext=null");
+			} else {
+				boolean ret = mContext.bindService(i, this, Context.BIND_AUTO_CREATE);
+				Log.d(TAG, "SafelyConnectTheService: bindService " + ((ret) ? ("ok") : ("failed")));
+			}
+
+		}
+	}
+
+	private void SafelyDisconnectTheService() {
+		// A Close before onServiceConnected skips unbindService, because mService is still null
+		// then.
+		if (mService != null) {
+			mContext.unbindService(this);
+			mService = null;
+			if (mMgr!=null) {
+				// The manager is cleared as well, so its calls report "not ready" instead of using
+				// the released binder.
+				mMgr.setServiceBinder(null);
+			}
+		}
+        Log.d(TAG, "SafelyDisconnectTheService: unbindService ");
+	}
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder binder) {
+        mService = ISimManagerService.Stub.asInterface(binder);
+        Log.d(TAG, "onServiceConnected: componentname=" + name+",mService="+mService);
+		// Each new connection is passed on to the manager. If mMgr is null, only this connector
+		// holds the binder.
+		if (mMgr!=null)
+		{
+			mMgr.setServiceBinder(mService);
+		}
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        Log.d(TAG, "onServiceDisconnected: componentname=" + name);
+		mService=null;
+		if (mMgr!=null)
+		{
+			mMgr.setServiceBinder(null);
+		}
+    }
+}
