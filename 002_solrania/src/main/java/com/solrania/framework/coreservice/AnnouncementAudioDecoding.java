@@ -40,14 +40,12 @@ public class AnnouncementAudioDecoding extends ThalesData {
 
     private ServiceStatus status;
 
-    private int languageid;
-
     public ServiceStatus getStatus() {
         return status;
     }
 
     public int getLanguageid() {
-        return languageid;
+        return languagePID.getCode();
     }
 
     public MediaType getServiceType() {

@@ -27,9 +27,9 @@ public class EntertainServiceList extends ThalesData {
 	private static final Logger LOGGER = Logger.getLogger(EntertainServiceList.class, "CoreManager");
 	/**
 	 * This is the exclusive upper bound of the ids that getListOnNonactiveServices can switch off.
-	 * With 14 the range is 2 to 13, which is twelve ids.
+	 * With 15 the range is 2 to 14, the thirteen services of init().
 	 */
-	private static final int LIST_NON_ACTIVE_SERIVCES_SIZE = 14;
+	private static final int LIST_NON_ACTIVE_SERIVCES_SIZE = 15;
 
 	private boolean doDeactivateAllServices = false;
 	private String errorMessage;

@@ -754,11 +754,11 @@ public class ModeData extends ThalesData {
         final int i = mode.getNumber() - 1;
         final PassengerMode[] modes = PassengerMode.values();
         // The index is accepted only when it lies inside PassengerMode.values() and the constant
-        // at that position reports the same code. This means the wire numbering and the
-        // declaration order of PassengerMode must stay aligned. For example, wire number 3 gives
-        // index 2, which maps to values()[2] only if that constant's getCode() returns 2;
+        // at that position reports the wire number as its code. This means the wire numbering and
+        // the declaration order of PassengerMode must stay aligned. For example, wire number 3
+        // gives index 2, which maps to values()[2] only if that constant's getCode() returns 3;
         // otherwise the mode stays PASSENGER_MODE_UNKNOWN.
-        if (i >= 0 && i < modes.length && i == modes[i].getCode()) {
+        if (i >= 0 && i < modes.length && mode.getNumber() == modes[i].getCode()) {
             pm = modes[i];
         }
         setPassengerMode(pm);
