@@ -4,6 +4,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Properties;
 
+import com.solrania.framework.common.utils.ConfigurationException;
+
 /**
  * Wraps a Properties object that is reached only through getProperties. Every getter throws
  * ConfigurationException when the key is missing.

@@ -1,0 +1,5 @@
+package com.solrania.framework.applicationservice;
+
+/** Handed to the application launch service by getRemoteAppInfo. */
+interface IRemoteAppStatusListener {
+}

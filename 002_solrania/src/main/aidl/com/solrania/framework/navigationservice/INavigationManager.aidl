@@ -1,0 +1,54 @@
+package com.solrania.framework.navigationservice;
+
+/** The navigation (input injection) service. */
+interface INavigationManager {
+    void sendKeyCode(int keycode);
+    void sendKeyPressed(int keycode);
+    void sendKeyReleased(int keycode);
+    void sendRelativePosition(int axis, int move);
+    void sendAbsolutePosition(int axis, int position);
+    void attendantCall();
+    void attendantCallCancel();
+    void readingLight();
+    void start(boolean buttonPressed);
+    void select(boolean buttonPressed);
+    void a(boolean buttonPressed);
+    void b(boolean buttonPressed);
+    void x(boolean buttonPressed);
+    void y(boolean buttonPressed);
+    void leftTrigger(boolean buttonPressed);
+    void rightTrigger(boolean buttonPressed);
+    void left(int axis, int position);
+    void right(int axis, int position);
+    void up(int axis, int position);
+    void down(int axis, int position);
+    void navMoveUp();
+    void navMoveDown();
+    void navMoveLeft();
+    void navMoveRight();
+    void navSelect();
+    void navClick();
+    void navBack();
+    void navUpperRight();
+    void navLowerRight();
+    void navLowerLeft();
+    void navUpperLeft();
+    void playPauseToggle();
+    void stop();
+    void rewind();
+    void forward();
+    void home();
+    void map();
+    void volumeUp();
+    void volumeDown();
+    void brightnessDown();
+    void brightnessUp();
+    void volumeMuteToggle();
+    void backlightToggle();
+    boolean isSoftKeyboardEnabled();
+    void setSoftKeyboardEnabled(boolean enable);
+    void channelUp();
+    void channelDown();
+    void pcuGameMode(boolean enable);
+    void pcuMouseMode(boolean enable);
+}
