@@ -30,7 +30,6 @@ import com.solrania.framework.coreservice.WindowDimmingRange;
 import com.solrania.framework.usbaccessservice.UsbDataList;
 import com.solrania.framework.volumeservice.VolumeData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class StandInCoreManager extends ICoreManager.Stub {
@@ -56,32 +55,24 @@ public class StandInCoreManager extends ICoreManager.Stub {
 
     /** The answer of every command that returns a code. */
     public int result;
-    /** When set, every call throws it, as a failed or dead service does. */
-    public RemoteException failure;
-
-    /** Each call, as its method name followed by its arguments. */
-    public final List<String> calls = new ArrayList<String>();
+    public final CallRecorder recorder = new CallRecorder();
     /** The parcelables the last commands were handed. */
     public PcuData pcuData;
     public PassengerService passengerService;
     public BiteFault biteFault;
 
-    private int record(String call) throws RemoteException {
-        calls.add(call);
-        if (failure != null) {
-            throw failure;
-        }
+    private int record(String method, Object... args) throws RemoteException {
+        recorder.record(method, args);
         return result;
     }
 
-    private <T> T answer(String call, T value) throws RemoteException {
-        record(call);
-        return value;
+    private <T> T answer(String method, T value) throws RemoteException {
+        return recorder.answer(value, method);
     }
 
     /** Keeps a volume level within the levels volumeData holds, and answers the code. */
-    private int volume(String call, int level, int mute) throws RemoteException {
-        int code = record(call);
+    private int volume(int level, int mute, String method, Object... args) throws RemoteException {
+        int code = record(method, args);
         if (code == 0 && volumeData != null) {
             int bounded = Math.max(volumeData.getMinVolume(), Math.min(volumeData.getMaxVolume(), level));
             volumeData.processVolumeLevel(GAPSeatEndMessages.GapDynamicDeltaRequestDataVolumeLevel.newBuilder()
@@ -100,13 +91,13 @@ public class StandInCoreManager extends ICoreManager.Stub {
     }
 
     @Override public LocalAvodServers getLocalAvodServers() throws RemoteException { return answer("getLocalAvodServers", localAvodServers); }
-    @Override public String getAnnouncementDisplayInfo(MediaType item) throws RemoteException { return answer("getAnnouncementDisplayInfo " + item, announcementDisplayInfo); }
+    @Override public String getAnnouncementDisplayInfo(MediaType item) throws RemoteException { return recorder.answer(announcementDisplayInfo, "getAnnouncementDisplayInfo", item); }
     @Override public LocalSeatData getLocalSeatData() throws RemoteException { return answer("getLocalSeatData", localSeatData); }
     @Override public EntertainServiceList getEntertainServiceList() throws RemoteException { return answer("getEntertainServiceList", entertainServiceList); }
     @Override public AnnouncementAudioDecoding getAnnouncementAudioDecoding() throws RemoteException { return answer("getAnnouncementAudioDecoding", announcementAudioDecoding); }
     @Override public AudioVideoBroadcastChannelInfo getAudioVideoBroadcastChannelInfo() throws RemoteException { return answer("getAudioVideoBroadcastChannelInfo", audioVideoBroadcastChannelInfo); }
     @Override public UsbDataList getUsbStorageDeviceList() throws RemoteException { return answer("getUsbStorageDeviceList", usbStorageDeviceList); }
-    @Override public int sendMessageToCore(String message) throws RemoteException { return record("sendMessageToCore " + message); }
+    @Override public int sendMessageToCore(String message) throws RemoteException { return record("sendMessageToCore", message); }
     @Override public List<Uri> getListUsbMountPoints() throws RemoteException { return answer("getListUsbMountPoints", usbMountPoints); }
     @Override public LocalSeatDataRev2 getLocalSeatDataRev2() throws RemoteException { return answer("getLocalSeatDataRev2", localSeatDataRev2); }
     @Override public SeatInfo getLocalSeatInfo() throws RemoteException { return answer("getLocalSeatInfo", localSeatInfo); }
@@ -115,7 +106,7 @@ public class StandInCoreManager extends ICoreManager.Stub {
     @Override public void decreaseWindowDimming() throws RemoteException { record("decreaseWindowDimming"); }
     @Override public void increaseWindowDimming() throws RemoteException { record("increaseWindowDimming"); }
     @Override public int getCurrentWindowDimmingValue() throws RemoteException { return answer("getCurrentWindowDimmingValue", windowDimmingValue); }
-    @Override public void sendWindowShadeControlEvent(String event) throws RemoteException { record("sendWindowShadeControlEvent " + event); }
+    @Override public void sendWindowShadeControlEvent(String event) throws RemoteException { record("sendWindowShadeControlEvent", event); }
     @Override public boolean isWindowShadeControlEnabled() throws RemoteException { return answer("isWindowShadeControlEnabled", windowShadeControlEnabled); }
     @Override public MaintenanceData getMaintenanceData() throws RemoteException { return answer("getMaintenanceData", maintenanceData); }
     @Override public EnhancedMaintenanceData getEnhancedMaintenanceData() throws RemoteException { return answer("getEnhancedMaintenanceData", enhancedMaintenanceData); }
@@ -128,7 +119,7 @@ public class StandInCoreManager extends ICoreManager.Stub {
     @Override
     public int setPcuNavigationMode(PcuData pcuData) throws RemoteException {
         this.pcuData = pcuData;
-        return record("setPcuNavigationMode " + pcuData.getPcuMode());
+        return record("setPcuNavigationMode", pcuData.getPcuMode());
     }
 
     @Override
@@ -143,11 +134,11 @@ public class StandInCoreManager extends ICoreManager.Stub {
         return record("reportBiteFault");
     }
 
-    @Override public int manageResetApplicationFaults(String applicationName) throws RemoteException { return record("manageResetApplicationFaults " + applicationName); }
+    @Override public int manageResetApplicationFaults(String applicationName) throws RemoteException { return record("manageResetApplicationFaults", applicationName); }
     @Override public VolumeData getVolumeData() throws RemoteException { return answer("getVolumeData", volumeData); }
-    @Override public int increaseVolume() throws RemoteException { return volume("increaseVolume", level() + 1, mute()); }
-    @Override public int decreaseVolume() throws RemoteException { return volume("decreaseVolume", level() - 1, mute()); }
-    @Override public int setVolumeLevel(int level) throws RemoteException { return volume("setVolumeLevel " + level, level, mute()); }
-    @Override public int muteVolume() throws RemoteException { return volume("muteVolume", level(), GapEnumState.GAP_ICD_V2_STATE_ON.getNumber()); }
-    @Override public int unmuteVolume() throws RemoteException { return volume("unmuteVolume", level(), GapEnumState.GAP_ICD_V2_STATE_OFF.getNumber()); }
+    @Override public int increaseVolume() throws RemoteException { return volume(level() + 1, mute(), "increaseVolume"); }
+    @Override public int decreaseVolume() throws RemoteException { return volume(level() - 1, mute(), "decreaseVolume"); }
+    @Override public int setVolumeLevel(int level) throws RemoteException { return volume(level, mute(), "setVolumeLevel", level); }
+    @Override public int muteVolume() throws RemoteException { return volume(level(), GapEnumState.GAP_ICD_V2_STATE_ON.getNumber(), "muteVolume"); }
+    @Override public int unmuteVolume() throws RemoteException { return volume(level(), GapEnumState.GAP_ICD_V2_STATE_OFF.getNumber(), "unmuteVolume"); }
 }

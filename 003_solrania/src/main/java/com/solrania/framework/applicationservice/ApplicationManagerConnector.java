@@ -60,6 +60,7 @@ public class ApplicationManagerConnector implements ServiceConnection {
 	private void safelyConnectTheService() {
 		if (mService == null) {
 			Intent intent = new Intent("com.solrania.sdkproduct.intent.action.AidlApplicationService");
+			intent.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
 			boolean ret = mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
 			Log.d(TAG, "safelyConnectTheService: bindService " + (ret ? "ok" : "failed"));
 		}

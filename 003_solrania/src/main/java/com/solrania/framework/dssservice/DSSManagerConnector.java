@@ -66,6 +66,7 @@ public class DSSManagerConnector implements ServiceConnection {
 	private void SafelyConnectTheService() {
 		if (mService == null) {
 			Intent intent = new Intent("com.solrania.sdkproduct.intent.action.AidlDSSService");
+			intent.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
 			boolean ret = mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
 			Log.d(TAG, "SafelyConnectTheService: bindService " + (ret ? "ok" : "failed"));
 		}

@@ -68,6 +68,7 @@ public class FlightDataManagerConnector implements ServiceConnection {
 		if (mService==null)
 		{
 			Intent i=new Intent("com.solrania.sdkproduct.intent.action.AidlFlightDataService");
+			i.setClassName(AIDL_SERVICE_PACKAGE,AIDL_SERVICE_CLASS);
 			
 			// A null context only logs. Nothing is bound, so mService stays null and Close() does
 			// nothing.

@@ -69,6 +69,7 @@ public class LocaleManagerConnector implements ServiceConnection {
 		if (mService==null)
 		{
 			Intent i=new Intent("com.solrania.sdkproduct.intent.action.AidlLocaleService");
+			i.setClassName(AIDL_SERVICE_PACKAGE,AIDL_SERVICE_CLASS);
 			
 			// The context must be non-null; a null context throws NullPointerException here. A
 			// false return means no callback will follow.

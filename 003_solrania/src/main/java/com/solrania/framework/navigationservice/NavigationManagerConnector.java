@@ -69,6 +69,7 @@ public class NavigationManagerConnector implements ServiceConnection {
 		if (mService==null)
 		{
 			Intent i=new Intent("com.solrania.sdkproduct.intent.action.AidlNavigationService");
+			i.setClassName(AIDL_SERVICE_PACKAGE,AIDL_SERVICE_CLASS);
 			
 			// If this returns false, no callback will come. mService then stays null and Close()
 			// does nothing.

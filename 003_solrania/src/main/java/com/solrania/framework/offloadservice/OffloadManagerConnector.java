@@ -67,6 +67,7 @@ public class OffloadManagerConnector implements ServiceConnection {
 		if (mService==null)
 		{
 			Intent i=new Intent("com.solrania.sdkproduct.intent.action.AidlOffloadService");
+			i.setClassName(AIDL_SERVICE_PACKAGE,AIDL_SERVICE_CLASS);
 			
 			// The context must be non-null. A false return means no connect callback will arrive.
 			boolean ret=mContext.bindService(i,this, Context.BIND_AUTO_CREATE);

@@ -76,6 +76,7 @@ public class UsbAccessManagerConnector implements ServiceConnection {
 		if (mService==null)
 		{
 			Intent i=new Intent("com.solrania.sdkproduct.intent.action.AidlUsbAccessService");
+			i.setClassName(AIDL_SERVICE_PACKAGE,AIDL_SERVICE_CLASS);
 			boolean ret=mContext.bindService(i,this, Context.BIND_AUTO_CREATE);
 			Log.d(TAG, "SafelyConnectTheService: bindService "+(ret?"ok":"failed"));
 		}

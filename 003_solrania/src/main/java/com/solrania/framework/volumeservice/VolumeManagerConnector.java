@@ -58,6 +58,7 @@ public class VolumeManagerConnector implements ServiceConnection {
         // nothing.
         if (mService == null) {
             Intent i = new Intent("com.solrania.sdkproduct.intent.action.AidlVolumeService");
+            i.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
             boolean ret = mContext.bindService(i, this, Context.BIND_AUTO_CREATE);
             Log.d(TAG, "SafelyConnectTheService: bindService "+ (ret?"ok":"failed"));
         }

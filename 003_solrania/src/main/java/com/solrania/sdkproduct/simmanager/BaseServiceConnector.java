@@ -50,8 +50,9 @@ public class BaseServiceConnector implements ServiceConnection
         // isBind becomes true only in onServiceConnected, so binding is attempted once, from the
         // constructor.
         if (!isBind) {
-            // bind with an implicit intent on the service action
+            // bind with an explicit intent: the service action on the named class
             Intent i = new Intent("com.solrania.sdkproduct.intent.action.SimBaseService");
+            i.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
             if (mContext == null) {
                 Log.d(TAG, "SafelyConnectTheService: mContext=null");
             } else {

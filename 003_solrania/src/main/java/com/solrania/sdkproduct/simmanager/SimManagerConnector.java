@@ -39,8 +39,9 @@ public class SimManagerConnector implements ServiceConnection {
 
     private void SafelyConnectTheService() {
 		if (mService == null) {
-			// bind with an implicit intent on the service action
+			// bind with an explicit intent: the service action on the named class
 			Intent i = new Intent("com.solrania.sdkproduct.intent.action.SimManagerService");
+			i.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
 			if (mContext == null) {
 				Log.d(TAG, "SafelyConnectTheService: mContext=null");
 			} else {

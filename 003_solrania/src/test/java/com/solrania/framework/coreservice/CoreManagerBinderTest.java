@@ -56,7 +56,7 @@ public class CoreManagerBinderTest {
         BiteFault fault = new BiteFault(BITEApplicationName.TMM, 12, ServiceStatus.STATE_ON, "overheat");
         fault.setAccusedLruHostname("svdu-23F");
         manager.reportBiteFault(fault);
-        assertTrue(service.calls.contains("reportBiteFault"));
+        assertTrue(service.recorder.calls.contains("reportBiteFault"));
         assertNotSame(fault, service.biteFault);
         assertEquals(fault.toString(), service.biteFault.toString());
         assertEquals("TMM", service.biteFault.getApplicationName());
