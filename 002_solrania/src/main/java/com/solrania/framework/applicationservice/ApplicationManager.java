@@ -72,13 +72,13 @@ public class ApplicationManager {
 
 		try
 		{			
-			// On a dead service this method only logs; mService is left unchanged and false is
-			// returned.
+			// On a dead service the binder is looked up again and false is returned.
 			status = mService.launchVoe();
 		}
 		catch(DeadObjectException ex)
 		{
 			log.error(LogTypeCatalog.ERR_APP,"In startVoe DeadObjectException found reviveService");
+			reviveService();
 		}
 		catch(RemoteException ex)
 		{
@@ -687,9 +687,9 @@ public class ApplicationManager {
 	 }
 
 	 private void reviveService() {
-		 // Rebinds to the "applicationmanager" system service after the old binder died. The
+		 // Rebinds to the "applaunchmanager" system service after the old binder died. The
 		 // failed call is not retried, so its caller still gets that call's default result. Only
 		 // later calls go through the new binder.
-		 mService = IApplicationManager.Stub.asInterface(ServiceManager.getService("applicationmanager"));
+		 mService = IApplicationManager.Stub.asInterface(ServiceManager.getService("applaunchmanager"));
 	 }
 }
