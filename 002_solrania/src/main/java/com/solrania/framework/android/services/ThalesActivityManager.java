@@ -1,9 +1,12 @@
 package com.solrania.framework.android.services;
 
+import android.app.ActivityManagerNative;
 import android.content.res.Configuration;
+import android.os.RemoteException;
 
 import com.solrania.framework.common.config.glibc.FrameworkConfig;
 import com.solrania.framework.common.config.glibc.FrameworkConfigProperties;
+import com.solrania.framework.common.log.LogTypeCatalog;
 import com.solrania.framework.common.log.Logger;
 
 /**
@@ -133,18 +136,36 @@ public class ThalesActivityManager implements IThalesActivityManager {
 		activityDialogVisible = on;
 	}
 
+	/**
+	 * The configuration calls are handed on to the platform's activity manager. A failed call is
+	 * only logged, and getConfiguration then returns null.
+	 */
 	@Override
 	public Configuration getConfiguration() {
-		return this.getConfiguration();
+		Configuration config = null;
+		try {
+			config = ActivityManagerNative.getDefault().getConfiguration();
+		} catch (RemoteException e) {
+			logger.error(LogTypeCatalog.ERR_APP, e, TAG + " getConfiguration");
+		}
+		return config;
 	}
 
 	@Override
 	public void updateConfiguration(Configuration config) {
-		this.updateConfiguration(config);
+		try {
+			ActivityManagerNative.getDefault().updateConfiguration(config);
+		} catch (RemoteException e) {
+			logger.error(LogTypeCatalog.ERR_APP, e, TAG + " updateConfiguration");
+		}
 	}
 
 	@Override
 	public void updatelocalePersitentConfiguration(Configuration config) {
-		this.updatelocalePersitentConfiguration(config);
+		try {
+			ActivityManagerNative.getDefault().updatePersistentConfiguration(config);
+		} catch (RemoteException e) {
+			logger.error(LogTypeCatalog.ERR_APP, e, TAG + " updatelocalePersitentConfiguration");
+		}
 	}
 }

@@ -30,10 +30,9 @@ public class ThalesPackageManager implements IThalesPackageManager {
 	private static boolean active = false;
 	
 	/**
-	 * This is an instance field while the guard is static, so only the first instance has it set
-	 * by init(). Other instances hold null until getThalesHomeBasedOnMode assigns it.
+	 * Static like the guard, so the default init() sets is shared by every instance.
 	 */
-	private ThalesIntentCategory thalesHome;
+	private static ThalesIntentCategory thalesHome;
 	
 	// Flag used to determine if operating mode ATP or not
 	private static boolean inATPMode=false;

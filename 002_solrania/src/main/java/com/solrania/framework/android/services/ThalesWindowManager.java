@@ -35,8 +35,8 @@ import java.util.List;
 
 /**
  * Key handler for the hardware keys. The key-enable flags, the mapping mode, the long-press
- * threshold and the key-combination state are static, so every instance shares them. showPssPopUp
- * and inputSecretCode belong to each instance.
+ * threshold, the PSS pop-up setting and the key-combination state are static, so every instance
+ * shares them. inputSecretCode belongs to each instance.
  */
 public class ThalesWindowManager implements IThalesWindowManager{
 	private final static String TAG = ThalesWindowManager.class.getSimpleName(); 
@@ -65,7 +65,7 @@ public class ThalesWindowManager implements IThalesWindowManager{
 	{
 		
 		// The static guard means only the first instance constructed runs init(). Later instances
-		// share the static config, but their own showPssPopUp stays false.
+		// share the static config it read.
 		if(active == false)
 		{
 			active = true;
@@ -250,10 +250,11 @@ public class ThalesWindowManager implements IThalesWindowManager{
 				}
 				case 220: {
 					if (isHardKeyEnabled(event)){
-						logger.trace(TAG + " 220 is Pressed: KeyEvent.KEYCODE_SVDU_BKLGHTPWR");
-						// Unlike the other keys, this toggle has no up check. It runs on every
-						// event delivered for key 220.
-						getBacklightManager().backlightToggle();
+						// Like ENDCALL, which shares its flag, the toggle acts on the up event only.
+						if (up) {
+							logger.trace(TAG + " 220 is Pressed: KeyEvent.KEYCODE_SVDU_BKLGHTPWR");
+							getBacklightManager().backlightToggle();
+						}
 					}
 					break;
 				}
@@ -582,7 +583,7 @@ public class ThalesWindowManager implements IThalesWindowManager{
 	private final StringBuilder inputSecretCode = new StringBuilder();
 	
 	private final String PSS_POP_UP = "PSS_POP_UP";
-	private boolean showPssPopUp = false;
+	private static boolean showPssPopUp = false;
 	
 	int INJECT_FAILED = 0;
 	int INJECT_SUCCEEDED = 1;
