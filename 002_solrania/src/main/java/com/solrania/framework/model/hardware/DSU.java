@@ -28,8 +28,9 @@ public class DSU extends LRU {
 	 *            the in Parcel
 	 */
 	public DSU(Parcel in) {
-		// super(in) runs first, and this class's readFromParcel runs after it.
-		super(in);
+		// The factory info is read as LRU(Parcel) does; readFromParcel then reads this class's
+		// fields and the LRU fields after them, in writeToParcel's order.
+		super();
 		readFromParcel(in);
 	}
 
@@ -74,7 +75,7 @@ public class DSU extends LRU {
 		ip = in.readString();
 		// Any non-zero int reads back as true.
 		isActive = in.readInt()!= 0?true:false;
-
+		super.readFromParcel(in);
 	}
 
 }

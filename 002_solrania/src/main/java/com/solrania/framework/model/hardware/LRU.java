@@ -10,14 +10,14 @@ import java.net.NetworkInterface;
 import java.util.List;
 
 /**
- * Carries a unit's seat, host, port, database and area details. Factory info and the redundance
- * provider are built locally and are never written to a parcel.
+ * Carries a unit's seat, host, port, database and area details. Factory info is built locally and
+ * never written to a parcel; the redundance provider holds no per-unit state and is shared by all.
  */
 public class LRU  {
 
 	private static final Logger LOGGER = Logger.getLogger(LRU.class, "CommonUtils");
 
-	private LRURedundanceProvider gapInfo = new LRURedundanceProvider();
+	private static final LRURedundanceProvider gapInfo = new LRURedundanceProvider();
 	private String  seatName, hostName, localHostName,localHostPort, remoteHostName,remoteHostPort,macAddress,operatingSystem;
 	private String  databasePartNumber, databaseDescription,paArea,vaArea;
 	private int classNumber;

@@ -97,7 +97,7 @@ public final class CannedMessages extends DefaultHandler {
 	
 		// Only msgdesc elements create an entry; id and text come from attributes, not element
 		// content, and a missing attribute leaves null.
-		if(name.equalsIgnoreCase("msgdesc")){
+		if(qName.equalsIgnoreCase("msgdesc")){
 			log.info("---------> create an instance of a message object! ");
 			aMsg = new ACannedMessage();
 			
@@ -116,7 +116,7 @@ public final class CannedMessages extends DefaultHandler {
 		super.endElement(uri, name, qName);
 		
 		// Adds the entry created by the matching startElement, giving one list item per msgdesc.
-		if (name.equalsIgnoreCase("msgdesc")){
+		if (qName.equalsIgnoreCase("msgdesc")){
 			//add object to the list
 			this.myMsgList.add(aMsg);
 			log.info("added to the list -------------");

@@ -10,12 +10,12 @@ import java.util.Properties;
  * The platform wrappers read framework.dat once per process, from the platform's own paths: each
  * test starts them as a new process would, with the framework.dat lines it gives.
  */
-final class PlatformWrappers {
+public final class PlatformWrappers {
 
     private PlatformWrappers() {
     }
 
-    static void start(String... frameworkDat) throws Exception {
+    public static void start(String... frameworkDat) throws Exception {
         Field properties = FrameworkConfig.class.getDeclaredField("properties");
         properties.setAccessible(true);
         Properties loaded = new Properties();

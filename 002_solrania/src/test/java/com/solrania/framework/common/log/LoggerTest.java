@@ -1,0 +1,52 @@
+package com.solrania.framework.common.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.slf4j.MDC;
+
+/** Job 30: every log carries its type, the thread's uuid and the application id in the MDC. */
+public class LoggerTest {
+
+    @Before
+    public void newThreadState() {
+        MDC.clear();
+        Logger.setUuid(null);
+    }
+
+    @Test
+    public void theMdcCarriesTypeUuidAndApplication() {
+        Logger seatApp = Logger.getLogger(LoggerTest.class, "SeatApp");
+        seatApp.error(LogTypeCatalog.ERR_RESOURCE, "no binder");
+        assertEquals("ERR_RESOURCE", MDC.get("TYPE_LOG"));
+        assertNotNull(Logger.geCurrenttUuid());
+        assertEquals(Logger.geCurrenttUuid(), MDC.get("UUID"));
+        assertEquals("SeatApp", MDC.get("APPLICATION_ID"));
+
+        // an unnamed logger keeps the thread's application; a new uuid is carried from then on
+        String uuid = Logger.setNewUuid();
+        Logger.getLogger(LogTypeCatalog.class).info("plain");
+        assertEquals("NO_TYPE", MDC.get("TYPE_LOG"));
+        assertEquals(uuid, MDC.get("UUID"));
+        assertEquals("SeatApp", MDC.get("APPLICATION_ID"));
+
+        Logger.getLogger(LoggerTest.class, "Menu").warn("BACKLIGHT", "dim");
+        assertEquals("BACKLIGHT", MDC.get("TYPE_LOG"));
+        assertEquals("Menu", MDC.get("APPLICATION_ID"));
+    }
+
+    @Test
+    public void aLogWithoutATypeIsRefusedAndLeavesTheMdc() {
+        Logger logger = Logger.getLogger(LoggerTest.class, "SeatApp");
+        logger.debug("first");
+        try {
+            logger.error((String) null, "typeless");
+            fail();
+        } catch (IllegalArgumentException expected) {
+            assertEquals("NO_TYPE", MDC.get("TYPE_LOG"));
+        }
+    }
+}
