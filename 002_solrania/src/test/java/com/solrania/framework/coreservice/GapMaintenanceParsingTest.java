@@ -5,13 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
-
 import com.solrania.coresw.gap.GAPICDSEACompoundTypesPTBGen.GapCompoundLinkStatus;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumLruType;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumState;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumSwitchSpeed;
 import com.solrania.coresw.gap.GAPSeatEndMessages;
+import com.solrania.framework.Parcels;
 import com.solrania.framework.android.ThalesIntentInterface;
 
 import org.junit.Test;
@@ -78,11 +77,8 @@ public class GapMaintenanceParsingTest {
         assertEquals("100Mbps", data.getswitchSpeed1());
         assertEquals("Not Connected", data.getLinkStatus2());
 
-        Parcel p = Parcel.obtain();
-        data.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        EnhancedMaintenanceData copy = EnhancedMaintenanceData.CREATOR.createFromParcel(p);
-        p.recycle();
+        EnhancedMaintenanceData copy = Parcels.crossing(p -> data.writeToParcel(p, 0),
+                EnhancedMaintenanceData.CREATOR::createFromParcel);
         assertEquals(data.toString(), copy.toString());
         assertEquals(data.getThisNode(), copy.getThisNode());
         assertEquals(data.getNeighborLruList(), copy.getNeighborLruList());

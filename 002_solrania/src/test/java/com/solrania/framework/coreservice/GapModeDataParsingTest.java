@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
-
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumHeartbeatReceived;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumLocalOverheadState;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumOverheadMonitorMode;
@@ -17,6 +15,7 @@ import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumState;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumSystemMode;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumWindowShadeControlStatus;
 import com.solrania.coresw.gap.GAPSeatEndMessages;
+import com.solrania.framework.Parcels;
 import com.solrania.framework.android.ThalesIntentInterface;
 import com.solrania.framework.coreservice.common.PassengerMode;
 
@@ -163,11 +162,7 @@ public class GapModeDataParsingTest {
         mode.processWindowDimmingLevel(GAPSeatEndMessages.GapDynamicDeltaRequestDataWindowDimmingCurrentLevel.newBuilder()
                 .setWindowDimmingLevel(2).build().toByteArray());
 
-        Parcel p = Parcel.obtain();
-        mode.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        ModeData copy = ModeData.CREATOR.createFromParcel(p);
-        p.recycle();
+        ModeData copy = Parcels.crossing(p -> mode.writeToParcel(p, 0), ModeData.CREATOR::createFromParcel);
         assertEquals(mode.toString(), copy.toString());
         assertEquals(SystemModeTypes.ISLAND, copy.getSystemMode());
         assertEquals(PassengerMode.PASSENGER_MODE_VOD, copy.getPassengerMode());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
-
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumCabinType;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumLanguage;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumLruSubType;
@@ -15,6 +13,7 @@ import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumState;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumTouchScreenType;
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumVoltage;
 import com.solrania.coresw.gap.GAPSeatEndMessages;
+import com.solrania.framework.Parcels;
 import com.solrania.framework.android.ThalesIntentInterface;
 
 import org.junit.Test;
@@ -116,11 +115,7 @@ public class GapSeatDataParsingTest {
         assertEquals(9, data.getSeatPwSupply485BitFaultTableId());
         assertEquals("avod2", data.getSecMediaServerForSVDU());
 
-        Parcel p = Parcel.obtain();
-        data.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        LocalSeatDataRev2 copy = LocalSeatDataRev2.CREATOR.createFromParcel(p);
-        p.recycle();
+        LocalSeatDataRev2 copy = Parcels.crossing(p -> data.writeToParcel(p, 0), LocalSeatDataRev2.CREATOR::createFromParcel);
         assertEquals(data.toString(), copy.toString());
         assertEquals(LruSubType.LRU_SUBTYPE_TPCU_B, copy.getPcu1SubType());
 

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-import android.os.Parcel;
-
+import com.solrania.framework.Parcels;
 import com.solrania.framework.common.types.StateStatus;
 import com.solrania.framework.model.enums.ActionType;
 import com.solrania.framework.model.general.Audio;
@@ -33,24 +32,19 @@ public class MediaAndUiModelTest {
         game.setLanguage("fr");
         game.setGameParameter("--level=3");
         game.setGameStateStatus(StateStatus.PAUSED);
-        Parcel p = Parcel.obtain();
-        game.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Game copy = Game.CREATOR.createFromParcel(p);
-        p.recycle();
+        Game copy = Parcels.crossing(p -> game.writeToParcel(p, 0), Game.CREATOR::createFromParcel);
         assertEquals("chess", copy.getGameCaiName());
         assertEquals("chess.bin", copy.getGameExecutableName());
         assertEquals("fr", copy.getLanguage());
         assertEquals("--level=3", copy.getGameParameter());
         assertEquals(game.getGameStateStatus(), copy.getGameStateStatus());
 
-        Parcel odd = Parcel.obtain();
-        for (String s : new String[] {"a", "b", "c", "d", "RUNNING_BACKWARDS"}) {
-            odd.writeString(s);
-        }
-        odd.setDataPosition(0);
-        assertEquals(StateStatus.DISABLED, new Game(odd).getGameStateStatus());
-        odd.recycle();
+        Game odd = Parcels.crossing(p -> {
+            for (String s : new String[] {"a", "b", "c", "d", "RUNNING_BACKWARDS"}) {
+                p.writeString(s);
+            }
+        }, Game::new);
+        assertEquals(StateStatus.DISABLED, odd.getGameStateStatus());
     }
 
     @Test

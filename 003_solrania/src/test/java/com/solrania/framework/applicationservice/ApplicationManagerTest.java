@@ -11,7 +11,7 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.solrania.framework.android.ThalesApplicationContext;
-import com.solrania.sdkproduct.android.SdkProcess;
+import com.solrania.sdkproduct.android.SeatPlatform;
 import com.solrania.stubs.CabinPlatformHost;
 import com.solrania.stubs.StandInApplicationManager;
 
@@ -19,11 +19,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -33,23 +31,17 @@ import org.robolectric.shadows.ShadowServiceManager;
 public class ApplicationManagerTest {
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public final SeatPlatform seat = new SeatPlatform();
 
-    private final CabinPlatformHost host = new CabinPlatformHost();
+    private final CabinPlatformHost host = seat.host;
     private final StandInApplicationManager service = host.applications;
     private ApplicationManager apps;
 
     @Before
     public void start() throws Exception {
-        SdkProcess.start(tmp.getRoot(), "PLATFORM=system");
-        host.registerSeatServices();
         apps = (ApplicationManager) new ThalesApplicationContext().getSystemService("applaunchmanager");
     }
 
-    @After
-    public void stop() {
-        SdkProcess.stop();
-    }
 
     @Test
     public void launchStopPauseResumeToggleAnswerTheServiceCodes() {

@@ -17,18 +17,16 @@ import com.solrania.framework.coreservice.common.GAPErrorCode;
 import com.solrania.framework.coreservice.common.PassengerMode;
 import com.solrania.framework.coreservice.common.PcuMode;
 import com.solrania.framework.coreservice.common.WindowShadeControlEvent;
-import com.solrania.sdkproduct.android.SdkProcess;
+import com.solrania.sdkproduct.android.SeatPlatform;
 import com.solrania.stubs.CabinPlatformHost;
 import com.solrania.stubs.StandInCoreManager;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -38,23 +36,17 @@ import org.robolectric.shadows.ShadowServiceManager;
 public class CoreManagerTest {
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public final SeatPlatform seat = new SeatPlatform();
 
-    private final CabinPlatformHost host = new CabinPlatformHost();
+    private final CabinPlatformHost host = seat.host;
     private final StandInCoreManager core = host.core;
     private CoreManager manager;
 
     @Before
     public void start() throws Exception {
-        SdkProcess.start(tmp.getRoot(), "PLATFORM=system");
-        host.registerSeatServices();
         manager = (CoreManager) new ThalesApplicationContext().getSystemService("coremanager");
     }
 
-    @After
-    public void stop() {
-        SdkProcess.stop();
-    }
 
     private List<String> calls() {
         return core.recorder.calls;

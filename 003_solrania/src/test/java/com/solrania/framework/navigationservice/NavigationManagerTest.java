@@ -9,7 +9,7 @@ import android.os.DeadObjectException;
 import android.os.SystemProperties;
 
 import com.solrania.framework.android.ThalesApplicationContext;
-import com.solrania.sdkproduct.android.SdkProcess;
+import com.solrania.sdkproduct.android.SeatPlatform;
 import com.solrania.stubs.CabinPlatformHost;
 import com.solrania.stubs.StandInNavigationManager;
 
@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -29,21 +28,18 @@ import org.robolectric.shadows.ShadowServiceManager;
 public class NavigationManagerTest {
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public final SeatPlatform seat = new SeatPlatform();
 
-    private final CabinPlatformHost host = new CabinPlatformHost();
+    private final CabinPlatformHost host = seat.host;
     private NavigationManager navigation;
 
     @Before
     public void start() throws Exception {
-        SdkProcess.start(tmp.getRoot(), "PLATFORM=system");
-        host.registerSeatServices();
         navigation = (NavigationManager) new ThalesApplicationContext().getSystemService("navigatormanager");
     }
 
     @After
     public void stop() {
-        SdkProcess.stop();
         SystemProperties.set("lrutype", "");
     }
 

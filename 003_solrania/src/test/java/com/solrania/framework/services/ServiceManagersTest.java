@@ -38,7 +38,7 @@ import com.solrania.framework.offloadservice.OffloadListener;
 import com.solrania.framework.offloadservice.OffloadManager;
 import com.solrania.framework.offloadservice.OffloadRuntimeException;
 import com.solrania.framework.stateservice.StateManager;
-import com.solrania.sdkproduct.android.SdkProcess;
+import com.solrania.sdkproduct.android.SeatPlatform;
 import com.solrania.stubs.CabinPlatformHost;
 import com.solrania.stubs.StandInBacklightManager;
 import com.solrania.stubs.StandInDSSManager;
@@ -47,11 +47,8 @@ import com.solrania.stubs.StandInLocaleManager;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -61,21 +58,12 @@ import org.robolectric.shadows.ShadowServiceManager;
 public class ServiceManagersTest {
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public final SeatPlatform seat = new SeatPlatform();
 
-    private final CabinPlatformHost host = new CabinPlatformHost();
+    private final CabinPlatformHost host = seat.host;
     private final ThalesApplicationContext context = new ThalesApplicationContext();
 
-    @Before
-    public void start() throws Exception {
-        SdkProcess.start(tmp.getRoot(), "PLATFORM=system");
-        host.registerSeatServices();
-    }
 
-    @After
-    public void stop() {
-        SdkProcess.stop();
-    }
 
     @Test
     public void backlightOfTheLocalAndTheRemoteScreen() throws Exception {

@@ -14,17 +14,15 @@ import com.solrania.framework.coreservice.common.GAPErrorCode;
 import com.solrania.framework.coreservice.common.VolumeInitializationException;
 import com.solrania.framework.usbaccessservice.UsbAccessManager;
 import com.solrania.framework.usbaccessservice.UsbDataList;
-import com.solrania.sdkproduct.android.SdkProcess;
+import com.solrania.sdkproduct.android.SeatPlatform;
 import com.solrania.stubs.CabinPlatformHost;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -33,24 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 public class VolumeAndUsbManagerTest {
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public final SeatPlatform seat = new SeatPlatform();
 
-    private final CabinPlatformHost host = new CabinPlatformHost();
+    private final CabinPlatformHost host = seat.host;
     private final ThalesApplicationContext context = new ThalesApplicationContext();
 
     @Before
     public void start() throws Exception {
-        SdkProcess.start(tmp.getRoot(), "PLATFORM=system");
-        host.registerSeatServices();
         host.core.volumeData = new VolumeData();
         host.core.volumeData.processVolumeLevels(GAPSeatEndMessages.GapDynamicRequestDataVolumeLevels.newBuilder()
                 .setMinVolume(0).setMaxVolume(10).build().toByteArray());
     }
 
-    @After
-    public void stop() {
-        SdkProcess.stop();
-    }
 
     @Test
     public void usbMountPointsAndMassStorageDevices() {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.solrania.framework.Parcels;
 
 /** Job 35: factory info, the video-capable device and the LRU/DSU model. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +61,8 @@ public class HardwareModelTest {
         VideoCapableDevice device = new VideoCapableDevice();
         device.setResolutionWidthInPixels(1280);
         device.setResolutionHeightInPixels(800);
-        Parcel p = Parcel.obtain();
-        device.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        VideoCapableDevice copy = VideoCapableDevice.CREATOR.createFromParcel(p);
-        p.recycle();
+        VideoCapableDevice copy = Parcels.crossing(p -> device.writeToParcel(p, 0),
+                VideoCapableDevice.CREATOR::createFromParcel);
         assertEquals(1280, copy.getResolutionWidthInPixels());
         assertEquals(800, copy.getResolutionHeightInPixels());
         assertEquals(device.getActiveIp(), copy.getActiveIp());
@@ -92,19 +90,12 @@ public class HardwareModelTest {
         assertSame(lru.getRedundanceProvider(), dsu.getRedundanceProvider());
         assertNotNull(lru.getRedundanceProvider().getActiveIp());
 
-        Parcel source = Parcel.obtain();
-        source.writeString("10.0.0.7");
-        source.writeInt(1);
-        writeUnit(source);
-        source.setDataPosition(0);
-        DSU read = new DSU(source);
-        source.recycle();
-
-        Parcel p = Parcel.obtain();
-        read.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        DSU copy = new DSU(p);
-        p.recycle();
+        DSU read = Parcels.crossing(p -> {
+            p.writeString("10.0.0.7");
+            p.writeInt(1);
+            writeUnit(p);
+        }, DSU::new);
+        DSU copy = Parcels.crossing(p -> read.writeToParcel(p, 0), DSU::new);
         for (DSU d : new DSU[] {read, copy}) {
             assertEquals("10.0.0.7", d.getIp());
             assertTrue(d.isActive());

@@ -19,14 +19,11 @@ import android.content.res.Configuration;
 
 import com.solrania.coresw.gap.GAPICDSEAEnumPTBGen.GapEnumSystemMode;
 import com.solrania.framework.android.ThalesIntentCategory;
-import com.solrania.sdkproduct.android.SdkProcess;
+import com.solrania.sdkproduct.android.SeatPlatform;
 import com.solrania.stubs.CabinPlatformHost;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,21 +36,12 @@ public class ThalesPackageActivityPowerManagerTest {
     private static final String CATEGORY = ThalesIntentCategory.CATEGORY_MAINTENANCE.toString();
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public final SeatPlatform seat = new SeatPlatform();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final CabinPlatformHost host = new CabinPlatformHost();
+    private final CabinPlatformHost host = seat.host;
 
-    @Before
-    public void start() throws Exception {
-        SdkProcess.start(tmp.getRoot(), "PLATFORM=system");
-        host.registerSeatServices();
-    }
 
-    @After
-    public void stop() {
-        SdkProcess.stop();
-    }
 
     private ThalesIntentCategory homeIn(GapEnumSystemMode mode) {
         host.core.modeData = ThalesWindowManagerTest.mode(mode);

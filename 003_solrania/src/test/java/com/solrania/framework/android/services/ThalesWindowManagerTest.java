@@ -18,18 +18,16 @@ import com.solrania.framework.android.ThalesIntentInterface;
 import com.solrania.framework.common.types.KeyMappingMode;
 import com.solrania.framework.coreservice.ModeData;
 import com.solrania.framework.volumeservice.VolumeData;
-import com.solrania.sdkproduct.android.SdkProcess;
+import com.solrania.sdkproduct.android.SeatPlatform;
 import com.solrania.stubs.CabinPlatformHost;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,16 +40,14 @@ public class ThalesWindowManagerTest {
     private static final int UP = KeyEvent.ACTION_UP;
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public final SeatPlatform seat = new SeatPlatform();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final CabinPlatformHost host = new CabinPlatformHost();
+    private final CabinPlatformHost host = seat.host;
     private ThalesWindowManager keys;
 
     @Before
     public void start() throws Exception {
-        SdkProcess.start(tmp.getRoot(), "PLATFORM=system");
-        host.registerSeatServices();
         host.core.modeData = mode(GapEnumSystemMode.GAP_ICD_V2_SYSTEM_MODE_IDLE);
         host.core.volumeData = new VolumeData();
         start("LONG_PRESS_DURATION=2000");
@@ -65,11 +61,6 @@ public class ThalesWindowManagerTest {
                 KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_HOME, KeyEvent.KEYCODE_BUTTON_A, KeyEvent.KEYCODE_BUTTON_B}) {
             keys.enableHardKey(new KeyEvent(DOWN, code));
         }
-    }
-
-    @After
-    public void stop() {
-        SdkProcess.stop();
     }
 
     static ModeData mode(GapEnumSystemMode systemMode) {

@@ -34,6 +34,19 @@ public class ParentalControlTest {
         return f;
     }
 
+    /** Parental control configured on the temp folder, its metadata updated from the given list. */
+    private ParentalControl updated(String filteredList) throws Exception {
+        File ini = write("parental.properties", "com.solrania.io.file.xml.METADAT_XML=metadata.xml\n"
+                + "com.solrania.io.file.xml.TPMU_FILTERED_CONTENT=" + filteredList + "\n"
+                + "com.solrania.io.file.xml.UPDATED_METADAT_XML=updated.xml\n");
+        ParentalControl control = new ParentalControl();
+        control.setConfiguration(new SimpleFileConfiguration(ini.getPath()));
+        control.setDirectory(tmp.getRoot().getPath() + "/");
+        control.initialize();
+        control.updateMetaDataXML();
+        return control;
+    }
+
     @Test
     public void theMetadataMarksExactlyTheFilteredContentAvailable() throws Exception {
         write("metadata.xml", "<catalog>"
@@ -42,14 +55,7 @@ public class ParentalControlTest {
                 + "<content-item cmsid=\"m-300\" LabelKey=\"News\" available=\"yes\"/>"
                 + "</catalog>");
         write("filtered.dat", "m-300\nm-100\n");
-        File ini = write("parental.properties", "com.solrania.io.file.xml.METADAT_XML=metadata.xml\n"
-                + "com.solrania.io.file.xml.TPMU_FILTERED_CONTENT=filtered.dat\n"
-                + "com.solrania.io.file.xml.UPDATED_METADAT_XML=updated.xml\n");
-        ParentalControl control = new ParentalControl();
-        control.setConfiguration(new SimpleFileConfiguration(ini.getPath()));
-        control.setDirectory(tmp.getRoot().getPath() + "/");
-        control.initialize();
-        control.updateMetaDataXML();
+        ParentalControl control = updated("filtered.dat");
 
         Document updated = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new File(tmp.getRoot(), "updated.xml"));
@@ -64,14 +70,7 @@ public class ParentalControlTest {
     @Test
     public void aMissingFilteredListLeavesNoUpdatedFile() throws Exception {
         write("metadata.xml", "<catalog><content-item cmsid=\"m-1\" available=\"yes\"/></catalog>");
-        File ini = write("parental.properties", "com.solrania.io.file.xml.METADAT_XML=metadata.xml\n"
-                + "com.solrania.io.file.xml.TPMU_FILTERED_CONTENT=absent.dat\n"
-                + "com.solrania.io.file.xml.UPDATED_METADAT_XML=updated.xml\n");
-        ParentalControl control = new ParentalControl();
-        control.setConfiguration(new SimpleFileConfiguration(ini.getPath()));
-        control.setDirectory(tmp.getRoot().getPath() + "/");
-        control.initialize();
-        control.updateMetaDataXML();
+        updated("absent.dat");
         assertFalse(new File(tmp.getRoot(), "updated.xml").exists());
     }
 
