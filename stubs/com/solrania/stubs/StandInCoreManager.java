@@ -66,10 +66,6 @@ public class StandInCoreManager extends ICoreManager.Stub {
         return result;
     }
 
-    private <T> T answer(String method, T value) throws RemoteException {
-        return recorder.answer(value, method);
-    }
-
     /** Keeps a volume level within the levels volumeData holds, and answers the code. */
     private int volume(int level, int mute, String method, Object... args) throws RemoteException {
         int code = record(method, args);
@@ -90,26 +86,26 @@ public class StandInCoreManager extends ICoreManager.Stub {
                 ? GapEnumState.GAP_ICD_V2_STATE_OFF.getNumber() : volumeData.getMuteStatus();
     }
 
-    @Override public LocalAvodServers getLocalAvodServers() throws RemoteException { return answer("getLocalAvodServers", localAvodServers); }
+    @Override public LocalAvodServers getLocalAvodServers() throws RemoteException { return recorder.answer(localAvodServers, "getLocalAvodServers"); }
     @Override public String getAnnouncementDisplayInfo(MediaType item) throws RemoteException { return recorder.answer(announcementDisplayInfo, "getAnnouncementDisplayInfo", item); }
-    @Override public LocalSeatData getLocalSeatData() throws RemoteException { return answer("getLocalSeatData", localSeatData); }
-    @Override public EntertainServiceList getEntertainServiceList() throws RemoteException { return answer("getEntertainServiceList", entertainServiceList); }
-    @Override public AnnouncementAudioDecoding getAnnouncementAudioDecoding() throws RemoteException { return answer("getAnnouncementAudioDecoding", announcementAudioDecoding); }
-    @Override public AudioVideoBroadcastChannelInfo getAudioVideoBroadcastChannelInfo() throws RemoteException { return answer("getAudioVideoBroadcastChannelInfo", audioVideoBroadcastChannelInfo); }
-    @Override public UsbDataList getUsbStorageDeviceList() throws RemoteException { return answer("getUsbStorageDeviceList", usbStorageDeviceList); }
+    @Override public LocalSeatData getLocalSeatData() throws RemoteException { return recorder.answer(localSeatData, "getLocalSeatData"); }
+    @Override public EntertainServiceList getEntertainServiceList() throws RemoteException { return recorder.answer(entertainServiceList, "getEntertainServiceList"); }
+    @Override public AnnouncementAudioDecoding getAnnouncementAudioDecoding() throws RemoteException { return recorder.answer(announcementAudioDecoding, "getAnnouncementAudioDecoding"); }
+    @Override public AudioVideoBroadcastChannelInfo getAudioVideoBroadcastChannelInfo() throws RemoteException { return recorder.answer(audioVideoBroadcastChannelInfo, "getAudioVideoBroadcastChannelInfo"); }
+    @Override public UsbDataList getUsbStorageDeviceList() throws RemoteException { return recorder.answer(usbStorageDeviceList, "getUsbStorageDeviceList"); }
     @Override public int sendMessageToCore(String message) throws RemoteException { return record("sendMessageToCore", message); }
-    @Override public List<Uri> getListUsbMountPoints() throws RemoteException { return answer("getListUsbMountPoints", usbMountPoints); }
-    @Override public LocalSeatDataRev2 getLocalSeatDataRev2() throws RemoteException { return answer("getLocalSeatDataRev2", localSeatDataRev2); }
-    @Override public SeatInfo getLocalSeatInfo() throws RemoteException { return answer("getLocalSeatInfo", localSeatInfo); }
-    @Override public ModeData getModeData() throws RemoteException { return answer("getModeData", modeData); }
-    @Override public WindowDimmingRange getWindowDimmingRange() throws RemoteException { return answer("getWindowDimmingRange", windowDimmingRange); }
+    @Override public List<Uri> getListUsbMountPoints() throws RemoteException { return recorder.answer(usbMountPoints, "getListUsbMountPoints"); }
+    @Override public LocalSeatDataRev2 getLocalSeatDataRev2() throws RemoteException { return recorder.answer(localSeatDataRev2, "getLocalSeatDataRev2"); }
+    @Override public SeatInfo getLocalSeatInfo() throws RemoteException { return recorder.answer(localSeatInfo, "getLocalSeatInfo"); }
+    @Override public ModeData getModeData() throws RemoteException { return recorder.answer(modeData, "getModeData"); }
+    @Override public WindowDimmingRange getWindowDimmingRange() throws RemoteException { return recorder.answer(windowDimmingRange, "getWindowDimmingRange"); }
     @Override public void decreaseWindowDimming() throws RemoteException { record("decreaseWindowDimming"); }
     @Override public void increaseWindowDimming() throws RemoteException { record("increaseWindowDimming"); }
-    @Override public int getCurrentWindowDimmingValue() throws RemoteException { return answer("getCurrentWindowDimmingValue", windowDimmingValue); }
+    @Override public int getCurrentWindowDimmingValue() throws RemoteException { return recorder.answer(windowDimmingValue, "getCurrentWindowDimmingValue"); }
     @Override public void sendWindowShadeControlEvent(String event) throws RemoteException { record("sendWindowShadeControlEvent", event); }
-    @Override public boolean isWindowShadeControlEnabled() throws RemoteException { return answer("isWindowShadeControlEnabled", windowShadeControlEnabled); }
-    @Override public MaintenanceData getMaintenanceData() throws RemoteException { return answer("getMaintenanceData", maintenanceData); }
-    @Override public EnhancedMaintenanceData getEnhancedMaintenanceData() throws RemoteException { return answer("getEnhancedMaintenanceData", enhancedMaintenanceData); }
+    @Override public boolean isWindowShadeControlEnabled() throws RemoteException { return recorder.answer(windowShadeControlEnabled, "isWindowShadeControlEnabled"); }
+    @Override public MaintenanceData getMaintenanceData() throws RemoteException { return recorder.answer(maintenanceData, "getMaintenanceData"); }
+    @Override public EnhancedMaintenanceData getEnhancedMaintenanceData() throws RemoteException { return recorder.answer(enhancedMaintenanceData, "getEnhancedMaintenanceData"); }
     @Override public int callFlightAttendance() throws RemoteException { return record("callFlightAttendance"); }
     @Override public int cancelFlightAttendance() throws RemoteException { return record("cancelFlightAttendance"); }
     @Override public int toggleReadingLight() throws RemoteException { return record("toggleReadingLight"); }
@@ -135,7 +131,7 @@ public class StandInCoreManager extends ICoreManager.Stub {
     }
 
     @Override public int manageResetApplicationFaults(String applicationName) throws RemoteException { return record("manageResetApplicationFaults", applicationName); }
-    @Override public VolumeData getVolumeData() throws RemoteException { return answer("getVolumeData", volumeData); }
+    @Override public VolumeData getVolumeData() throws RemoteException { return recorder.answer(volumeData, "getVolumeData"); }
     @Override public int increaseVolume() throws RemoteException { return volume(level() + 1, mute(), "increaseVolume"); }
     @Override public int decreaseVolume() throws RemoteException { return volume(level() - 1, mute(), "decreaseVolume"); }
     @Override public int setVolumeLevel(int level) throws RemoteException { return volume(level, mute(), "setVolumeLevel", level); }
