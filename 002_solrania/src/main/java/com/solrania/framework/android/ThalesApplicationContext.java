@@ -50,7 +50,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
      * Cached backlight manager; it is the only manager kept across calls and shared by all
      * instances of this class.
      */
-    private static BacklightManager    blManager  = null;
+    private static volatile BacklightManager    blManager  = null;
 
     /**
      * Static, so every getter in every instance serialises its binder lookup on this one lock.
@@ -710,6 +710,21 @@ public class ThalesApplicationContext extends ContextThemeWrapper
         catch ( IOException e )
         {
             logger.error( LogTypeCatalog.ERR_RESOURCE, e, TAG + "IOException found in isInternalStorageAvailable", e );
+        }
+        finally
+        {
+            // Closing the reader also closes the process's output stream.
+            try
+            {
+                if ( reader != null )
+                {
+                    reader.close( );
+                }
+            }
+            catch ( IOException e )
+            {
+                logger.error( LogTypeCatalog.ERR_RESOURCE, e, TAG + "isInternalStorageAvailable close", e );
+            }
         }
 
         // Only a writeable mount returns true. A read-only mount, no matching line, or an

@@ -17,10 +17,9 @@ public class AppUsageStats  implements Parcelable{
     private String pkgName;
     private String activityName;
     /**
-     * Integer starts as null. setLaunchCount must run before writeToParcel or getLaunchCount,
-     * because unboxing null throws NullPointerException.
+     * Starts at 0, so a stats object whose count was never set still crosses a parcel.
      */
-    private Integer launchCount;
+    private Integer launchCount = 0;
     /**
      * Starts empty and non-null so readStringList in readFromParcel has a list to fill.
      */

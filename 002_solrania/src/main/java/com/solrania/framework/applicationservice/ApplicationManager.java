@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.DeadObjectException;
+import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.ServiceManager;
 
@@ -689,7 +690,11 @@ public class ApplicationManager {
 	 private void reviveService() {
 		 // Rebinds to the "applaunchmanager" system service after the old binder died. The
 		 // failed call is not retried, so its caller still gets that call's default result. Only
-		 // later calls go through the new binder.
-		 mService = IApplicationManager.Stub.asInterface(ServiceManager.getService("applaunchmanager"));
+		 // later calls go through the new binder. While the restarted service is not registered
+		 // yet the dead binder is kept, so the next call looks it up once more.
+		 IBinder binder = ServiceManager.getService("applaunchmanager");
+		 if (binder != null) {
+			 mService = IApplicationManager.Stub.asInterface(binder);
+		 }
 	 }
 }

@@ -426,12 +426,16 @@ public class BacklightManager {
      * 
      * @return The service used for remote calls
      */
-    private IBacklightManager getmService() {
+    private IBacklightManager getmService() throws DeadObjectException {
         // Runs before each remote call, so while mService is still null every call tries the
-        // lookup again.
+        // lookup again. A service that is still not registered is reported as dead, so each
+        // caller logs it and returns its default, as NavigationManager does.
         if (null == mService) {
             LOGGER.error(LogTypeCatalog.ERR_APP, "BacklightManager  getmService mService was null revice");
             reviveService();
+        }
+        if (null == mService) {
+            throw new DeadObjectException();
         }
         return mService;
     }

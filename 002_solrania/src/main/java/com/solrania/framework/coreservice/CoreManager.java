@@ -2,6 +2,7 @@ package com.solrania.framework.coreservice;
 
 import android.net.Uri;
 import android.os.DeadObjectException;
+import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.ServiceManager;
 
@@ -477,9 +478,10 @@ public class CoreManager {
                 throw new CoreException("callFlightAttendance " + errorCode.name());
             }
         } catch(DeadObjectException e) {
-            // A dead service produces no exception for the caller. The proxy is refreshed and the
-            // method returns without any result having been checked.
+            // The proxy is refreshed for later calls, and the caller learns that this request was
+            // not delivered. The other commands below do the same.
             reviveService(e);
+            throw e;
         }
     }
 
@@ -499,6 +501,7 @@ public class CoreManager {
             }
         } catch(DeadObjectException e) {
             reviveService(e);
+            throw e;
         }
     }
 
@@ -518,6 +521,7 @@ public class CoreManager {
             }
         } catch(DeadObjectException e) {
             reviveService(e);
+            throw e;
         }
     }
 
@@ -535,6 +539,7 @@ public class CoreManager {
             }
         } catch(DeadObjectException e) {
             reviveService(e);
+            throw e;
         }
     }
 
@@ -552,6 +557,7 @@ public class CoreManager {
             }
         } catch(DeadObjectException e) {
             reviveService(e);
+            throw e;
         }
     }
 
@@ -571,6 +577,7 @@ public class CoreManager {
             }
         } catch(DeadObjectException e) {
             reviveService(e);
+            throw e;
         }
     }
 
@@ -588,6 +595,7 @@ public class CoreManager {
             }
         } catch(DeadObjectException e) {
             reviveService(e);
+            throw e;
         }
     }
 
@@ -596,7 +604,7 @@ public class CoreManager {
         LOGGER.debug(TAG + " reportBiteFault called !!!!");
 
         try {
-            // Same ordinal mapping as callFlightAttendance; a dead service again returns normally.
+            // Same ordinal mapping as callFlightAttendance; a dead service is handed on as well.
             int result = mService.reportBiteFault(biteFault);
             GAPErrorCode errorCode = GAPErrorCode.values()[result];
 
@@ -608,6 +616,7 @@ public class CoreManager {
             }
         } catch(DeadObjectException e) {
             reviveService(e);
+            throw e;
         }
     }
 
@@ -627,13 +636,18 @@ public class CoreManager {
             }
         } catch(DeadObjectException e) {
             reviveService(e);
+            throw e;
         }
     }
 
     private void reviveService(Exception e) {
         // Looks the service up again under its registered name "coremanager". The new proxy
-        // replaces mService for all later calls on this instance.
-        mService = com.solrania.framework.coreservice.ICoreManager.Stub.asInterface(ServiceManager.getService("coremanager"));;
+        // replaces mService for all later calls on this instance. While the restarted service is
+        // not registered yet the dead proxy is kept, so the next call looks it up once more.
+        IBinder binder = ServiceManager.getService("coremanager");
+        if (binder != null) {
+            mService = com.solrania.framework.coreservice.ICoreManager.Stub.asInterface(binder);
+        }
 
         // Logged after the proxy swap, so the lookup happens even if logging fails.
         LOGGER.error(LogTypeCatalog.ERR_APP, TAG + e, " DeadObjectException ");

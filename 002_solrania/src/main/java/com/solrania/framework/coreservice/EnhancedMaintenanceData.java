@@ -648,8 +648,14 @@ public class EnhancedMaintenanceData extends ThalesData {
 
 			LOGGER.info(TAG + "LinkStatusListCount is : "+ linkStatusListCount);
 			// Only entries 0 to 4 are copied into slots 1 to 5; any later entries exist only in
-			// the map and list. Slots past the received count are not reset and keep whatever they
-			// held before.
+			// the map and list. Slots past the received count are emptied first, so a link that
+			// is no longer reported leaves no trace.
+			for (String[] slot : new String[][] {connectorName1, expectedNeighbour1, linkStatus1, connectorName2,
+					expectedNeighbour2, linkStatus2, connectorName3, expectedNeighbour3, linkStatus3, connectorName4,
+					expectedNeighbour4, linkStatus4, connectorName5, expectedNeighbour5, linkStatus5}) {
+				slot[0] = UKNOWN_STRING;
+			}
+			switchSpeed1[0] = switchSpeed2[0] = switchSpeed3[0] = switchSpeed4[0] = switchSpeed5[0] = UNK_STRING;
 			for(int i=0;i<linkStatusListCount;i++){
 				LOGGER.info(TAG + "linkStatusList " + i + " is : " + bodyMsg.getLinkStatusList(i).toString());
 

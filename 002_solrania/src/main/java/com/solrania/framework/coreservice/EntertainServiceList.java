@@ -168,8 +168,9 @@ public class EntertainServiceList extends ThalesData {
 		GAPMessage message = new GAPMessage(msg, ",");
 		LOGGER.debug(TAG + "tokens are " + message.toString());
 		
-		// only one index from the core
-		if(message.size() == 1){
+		// A lone 0 (or a lone token that is no number) is handled here; a lone service id is one
+		// active service, and is handled with the lists below.
+		if(message.size() == 1 && message.getTokenAsInt(0) <= 0){
 			LOGGER.debug(TAG + "only one index from core");
 			// A non-numeric token comes back as -1 and takes the error branch.
 			int activeServiceCount = message.getTokenAsInt(0);
@@ -179,7 +180,7 @@ public class EntertainServiceList extends ThalesData {
 				LOGGER.debug(TAG + " deactivate all services");
 				doDeactivateAllServices = true;
 				
-			}else { // should not get other values
+			}else { // a lone token that is no number
 				errorMessage = " error processing one index value from core : " + message.toString();
 				LOGGER.error(TAG + errorMessage);				
 			}
@@ -238,8 +239,9 @@ public class EntertainServiceList extends ThalesData {
 			
 			resetMembers(); // Set the default values
 			
-			// only one index from the core
-			if(msgBody.getEntertainmentServiceListCount() == 1){
+			// A lone 0 is handled here; a lone service id is one active service, and is handled
+			// with the lists below.
+			if(msgBody.getEntertainmentServiceListCount() == 1 && msgBody.getEntertainmentServiceList(0).getNumber() <= 0){
 				LOGGER.debug(TAG + "only one index from core");
 				// getNumber is the protobuf enum number, and it is compared to the
 				// EntertainServiceType ordinal below.

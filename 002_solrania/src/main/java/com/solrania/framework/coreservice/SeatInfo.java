@@ -286,9 +286,8 @@ public class SeatInfo extends ThalesData {
     /**
      * Updates only the SVDU LRU type and subtype from a serialized message; the PCU fields are
      * untouched. The remote enum's ordinal indexes LruType.values() directly, so both enums must
-     * list their constants in the same order and the local one must be at least as long, else
-     * ArrayIndexOutOfBoundsException escapes. For example, remote ordinal 2 becomes
-     * LruType.values()[2].
+     * list their constants in the same order; an ordinal past the local enum's end gives GENERIC.
+     * For example, remote ordinal 2 becomes LruType.values()[2].
      */
     public ThalesIntentInterface processLruMapData(final byte[] msg) {
         LOGGER.info(TAG + "-> processLruMapData ...");
@@ -298,9 +297,8 @@ public class SeatInfo extends ThalesData {
             // Start LruType
             final int remoteLruType = bodyMsg.getLruType().ordinal();
             LruType l = LruType.LRU_TYPE_GENERIC;
-            final int generic = LruType.values()[remoteLruType].ordinal();
-            // Map the remote ordinal onto the local enum
-            if (remoteLruType == generic) {
+            // Map the remote ordinal onto the local enum; one past its end keeps GENERIC
+            if (remoteLruType < LruType.values().length) {
                 l = LruType.values()[remoteLruType];
                 LOGGER.info(TAG + "new lruType=" + l.name());
             }
@@ -310,9 +308,8 @@ public class SeatInfo extends ThalesData {
             final int remoteLruSubType = bodyMsg.getSubLruType().ordinal();
             // The subtype uses the same ordinal rule against LruSubType.values().
             LruSubType lst = LruSubType.LRU_SUBTYPE_GENERIC;
-            final int lruSubGeneric = LruSubType.values()[remoteLruSubType].ordinal();
-            // Map the remote ordinal onto the local enum
-            if (remoteLruSubType == lruSubGeneric) {
+            // Map the remote ordinal onto the local enum; one past its end keeps GENERIC
+            if (remoteLruSubType < LruSubType.values().length) {
                 lst = LruSubType.values()[remoteLruSubType];
                 LOGGER.info(TAG + "new lruSubType=" + lst.name());
             }

@@ -1,6 +1,7 @@
 package com.solrania.framework.dssservice;
 
 import android.os.DeadObjectException;
+import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.ServiceManager;
 
@@ -133,10 +134,13 @@ public class DSSManager {
 	 *            the ex
 	 */
 	private void reviveService(final DeadObjectException ex) {
-		// ServiceManager.getService returns null if "dssdatamanager" is not registered, and
-		// asInterface then yields null.
-		mService = IDSSManager.Stub.asInterface(ServiceManager
-				.getService("dssdatamanager"));
+		// ServiceManager.getService returns null while "dssdatamanager" is not registered again.
+		// The dead proxy is then kept, so the next call fails as dead and looks the service up
+		// once more.
+		IBinder binder = ServiceManager.getService("dssdatamanager");
+		if (binder != null) {
+			mService = IDSSManager.Stub.asInterface(binder);
+		}
 		LOGGER.error(ex);
 	}
 }

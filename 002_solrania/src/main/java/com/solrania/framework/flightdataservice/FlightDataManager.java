@@ -82,7 +82,7 @@ public class FlightDataManager {
 
         try {
             data = this.mService.getDateAndTimeData();
-            LOGGER.debug("FlightDataManager--------"+data.getUtcDateAndTime());
+            LOGGER.debug("FlightDataManager--------"+(data == null ? null : data.getUtcDateAndTime()));
         } catch (RemoteException e) {
             LOGGER.error(e);
         }

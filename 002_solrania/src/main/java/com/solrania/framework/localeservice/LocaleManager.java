@@ -1,6 +1,7 @@
 package com.solrania.framework.localeservice;
 
 import android.os.DeadObjectException;
+import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.ServiceManager;
 
@@ -134,9 +135,13 @@ public class LocaleManager {
 	
 	/**
 	 * Looks the service up again by its registered name so the next call goes to a fresh binder.
-	 * The call that failed is not repeated.
+	 * The call that failed is not repeated. While the restarted service is not registered yet the
+	 * dead binder is kept, so the next call looks it up once more.
 	 */
 	private void reviveService() {
-		mService = ILocaleManager.Stub.asInterface(ServiceManager.getService("localemanager"));
+		IBinder binder = ServiceManager.getService("localemanager");
+		if (binder != null) {
+			mService = ILocaleManager.Stub.asInterface(binder);
+		}
 	}
 }

@@ -248,9 +248,11 @@ public class UsbDataList implements Parcelable
                                 LOGGER.info(TAG + "-> USB mount then create writeablePath=" + writeablePath);
                             } else {
                                 LOGGER.info(TAG + "-> USB mount but could not create writeablePath=" + writeablePath);
+                                writeablePath = "";
                             }
                         } catch (Exception e){
                             LOGGER.error(TAG + "created directory failure.." + e.toString());
+                            writeablePath = "";
                         }
                     }
                 } else if (gapUsbState == GAPICDSEAEnumPTBGen.GapEnumUsbState.GAP_ICD_V2_USB_STATE_UMOUNT_OK) {
@@ -292,9 +294,10 @@ public class UsbDataList implements Parcelable
                 // appends.
                 list.add(i,myUsbData);
 
-                // URI of the form <usbHostLruName>:<usbPort>
-				final Uri.Builder b = Uri.parse(myUsbData.getUsbHostLruName() + ":" + myUsbData.getUsbPort())
-						.buildUpon();
+                // URI of the form <usbHostLruName>://<usbPort><mountPath>?<parameters>: the port is
+                // the authority, so setting the path keeps it
+				final Uri.Builder b = new Uri.Builder().scheme(myUsbData.getUsbHostLruName())
+						.authority(myUsbData.getUsbPort() + "");
 
 				b.path(myUsbData.getMountPath());
 

@@ -87,5 +87,13 @@ public class GapMaintenanceParsingTest {
 
         data.processEnhancedMaintenanceData(GARBAGE);
         assertEquals("J1", data.getconnectorName1());
+
+        // a message with one link leaves no trace of the second
+        data.processEnhancedMaintenanceData(GAPSeatEndMessages.GapDynamicDeltaRequestDataEnhancedLocalMaintenanceData
+                .newBuilder().addLinkStatusList(GapCompoundLinkStatus.newBuilder().setConnectorName("J1")
+                        .setExpectedNeighbour("seb-4").setLinkState(GapEnumState.GAP_ICD_V2_STATE_ON))
+                .build().toByteArray());
+        assertEquals("Unknown", data.getLinkStatus2());
+        assertEquals("seb-4-J1-Connected", data.getLinkStatus());
     }
 }

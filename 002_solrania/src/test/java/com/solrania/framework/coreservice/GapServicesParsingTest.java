@@ -79,6 +79,14 @@ public class GapServicesParsingTest {
         assertTrue(service(list, EntertainServiceType.INTERNET).getServiceIsOn());
         assertTrue(service(list, EntertainServiceType.GAMES).getServiceIsOn());
 
+        // a lone service id is that one service on, in both message forms
+        list.processLocalEntertainmentServices(services(GapEnumEntertainmentService.GAP_ICD_V2_ENTERTAINMENT_SERVICE_INTERNET));
+        assertTrue(service(list, EntertainServiceType.INTERNET).getServiceIsOn());
+        assertFalse(service(list, EntertainServiceType.GAMES).getServiceIsOn());
+        list.processLocalEntertainmentServices("LOCAL_ENTERTAINMENT_SERVICES=" + EntertainServiceType.GAMES.ordinal() + ";");
+        assertTrue(service(list, EntertainServiceType.GAMES).getServiceIsOn());
+        assertFalse(service(list, EntertainServiceType.INTERNET).getServiceIsOn());
+
         // a lone 0 deactivates all
         list.processLocalEntertainmentServices(services(GapEnumEntertainmentService.GAP_ICD_V2_ENTERTAINMENT_SERVICE_UNKNOWN));
         assertTrue(list.getDoDeactivateAllServices());

@@ -65,6 +65,8 @@ public class GapVolumeUsbParsingTest {
         assertEquals(2048, device.getAvailableSpace());
         Uri uri = list.getUsbUriList().get(0);
         assertEquals("/system/glibc/mnt/usb1", uri.getPath());
+        assertEquals("svdu-1A", uri.getScheme());
+        assertEquals("USB_PORT_2", uri.getAuthority());
         assertEquals("USB_STATE_MOUNT_OK", uri.getQueryParameter("usbstate"));
         assertEquals("2048", uri.getQueryParameter("availablespace"));
 

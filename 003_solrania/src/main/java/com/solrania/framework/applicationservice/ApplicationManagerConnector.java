@@ -21,6 +21,9 @@ public class ApplicationManagerConnector implements ServiceConnection {
 
     private Context mContext;
     private IApplicationManager mService;
+    // Set by a successful bindService and cleared by Close, which releases the binding even
+    // before a connection arrives or after the service process died.
+    private boolean mBound;
     private ThalesSDKContextConnector mMgr;
 
 	/**
@@ -62,18 +65,20 @@ public class ApplicationManagerConnector implements ServiceConnection {
 			Intent intent = new Intent("com.solrania.sdkproduct.intent.action.AidlApplicationService");
 			intent.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
 			boolean ret = mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "safelyConnectTheService: bindService " + (ret ? "ok" : "failed"));
 		}
 	}
 
 	/**
-	 * Unbinds only after a connection has arrived. mMgr is cleared here because unbindService does
+	 * Unbinds whatever was bound, connected or not. mMgr is cleared here because unbindService does
 	 * not call onServiceDisconnected.
 	 */
 	private void safelyDisconnectTheService() {
-		if (mService != null) {
+		if (mBound) {
 			mService = null;
 			mContext.unbindService(this);
+			mBound = false;
 			if (mMgr != null) {
 				mMgr.setServiceBinder(null, "applaunchmanager");
 			}

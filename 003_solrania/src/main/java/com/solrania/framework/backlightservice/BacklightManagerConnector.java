@@ -17,6 +17,9 @@ public class BacklightManagerConnector implements ServiceConnection {
 
 	private Context mContext;
 	private IBacklightManager mService;
+	// Set by a successful bindService and cleared by Close, which releases the binding even
+	// before a connection arrives or after the service process died.
+	private boolean mBound;
 	private ThalesSDKContextConnector mMgr;
 
 	/**
@@ -59,18 +62,20 @@ public class BacklightManagerConnector implements ServiceConnection {
 			Intent intent = new Intent("com.solrania.sdkproduct.intent.action.AidlBacklightService");
 			intent.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
 			boolean ret = mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "safelyConnectTheService: bindService " + (ret ? "ok" : "failed"));
 		}
 	}
 
 	/**
-	 * Skipped when no connection has arrived yet. mMgr is told here because unbindService itself
+	 * Skipped when nothing was bound. mMgr is told here because unbindService itself
 	 * triggers no callback.
 	 */
 	private void safelyDisconnectTheService() {
-		if (mService != null) {
+		if (mBound) {
 			mService = null;
 			mContext.unbindService(this);
+			mBound = false;
 			if (mMgr != null) {
 				mMgr.setServiceBinder(null, "backlightmanager");
 			}

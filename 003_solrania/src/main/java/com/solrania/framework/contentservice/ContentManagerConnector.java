@@ -18,6 +18,9 @@ public class ContentManagerConnector implements ServiceConnection {
 
 	private Context mContext;
 	private IContentManager mService;
+	// Set by a successful bindService and cleared by Close, which releases the binding even
+	// before a connection arrives or after the service process died.
+	private boolean mBound;
 	private ThalesSDKContextConnector mMgr;
 
 	/**
@@ -59,6 +62,7 @@ public class ContentManagerConnector implements ServiceConnection {
 			Intent intent = new Intent("com.solrania.sdkproduct.intent.action.AidlContentService");
 			intent.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
 			boolean ret = mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "safelyConnectTheService: bindService " + (ret ? "ok" : "failed"));
 		}
 	}
@@ -68,9 +72,10 @@ public class ContentManagerConnector implements ServiceConnection {
 	 * callback follows unbindService.
 	 */
 	private void safelyDisconnectTheService() {
-		if (mService != null) {
+		if (mBound) {
 			mService = null;
 			mContext.unbindService(this);
+			mBound = false;
 			if (mMgr != null) {
 				mMgr.setServiceBinder(null, "contentmanager");
 			}

@@ -17,6 +17,9 @@ public class CoreManagerConnector implements ServiceConnection {
     private static final String TAG = "CoreManagerConnector";
     private Context mContext;
     private ICoreManager mService;
+    // Set by a successful bindService and cleared by Close, which releases the binding even
+    // before a connection arrives or after the service process died.
+    private boolean mBound;
     private ThalesSDKContextConnector mMgr;
     /**
      * Lock used to wake threads waiting in the sync connect and disconnect methods on each service
@@ -63,14 +66,16 @@ public class CoreManagerConnector implements ServiceConnection {
 			Intent intent = new Intent("com.solrania.sdkproduct.intent.action.AidlCoreService");
 			intent.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
 			boolean ret = mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "SafelyConnectTheService: bindService " + (ret ? "ok" : "failed"));
 		}
 	}
 
 	private void SafelyDisconnectTheService()  {
-		if (mService != null) {
+		if (mBound) {
 			mService = null;
 			mContext.unbindService(this);
+			mBound = false;
 			if (mMgr != null){
 				mMgr.setServiceBinder(null, "coremanager");
 			}
@@ -117,11 +122,12 @@ public class CoreManagerConnector implements ServiceConnection {
 			// Makes the intent explicit, targeting the named class in AIDL_SERVICE_PACKAGE.
 			intent.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
 			boolean ret = mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "SafelyConnectTheServiceSync: bindService " + (ret ? "ok" : "failed"));
 			synchronized (synchObj) {
 				// Loops because onServiceDisconnected also notifies, and a wait can wake
-				// spuriously.
-				while (mService == null) {
+				// spuriously. A refused bind brings no callback, so nothing is awaited then.
+				while (ret && mService == null) {
 				    synchObj.wait();
 			    }
 	    }
@@ -130,8 +136,8 @@ public class CoreManagerConnector implements ServiceConnection {
   }
 
 	/**
-	 * Returns after the next notifyAll from either callback, or on an interrupt. It does not
-	 * update mMgr.
+	 * unbindService brings no callback, so this waits only while a binder is still held: with
+	 * mService cleared first, it returns at once. It does not update mMgr.
 	 */
 	private void SafelyDisconnectTheServiceSync() throws InterruptedException {
 		if (mService != null) {
@@ -139,7 +145,9 @@ public class CoreManagerConnector implements ServiceConnection {
 			mService = null;
 			mContext.unbindService(this);
 			synchronized (synchObj) {
+				while (mService != null) {
 				    synchObj.wait();
+				}
 			}
 		}
 		Log.d(TAG, "SafelyDisconnectTheServiceSync: done ");

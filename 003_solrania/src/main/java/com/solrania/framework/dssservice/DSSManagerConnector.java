@@ -19,6 +19,9 @@ public class DSSManagerConnector implements ServiceConnection {
 
 	private Context mContext;
 	private IDSSManager mService;
+	// Set by a successful bindService and cleared by Close, which releases the binding even
+	// before a connection arrives or after the service process died.
+	private boolean mBound;
 	private ThalesSDKContextConnector mMgr;
 
 	/**
@@ -68,18 +71,20 @@ public class DSSManagerConnector implements ServiceConnection {
 			Intent intent = new Intent("com.solrania.sdkproduct.intent.action.AidlDSSService");
 			intent.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
 			boolean ret = mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "SafelyConnectTheService: bindService " + (ret ? "ok" : "failed"));
 		}
 	}
 
 	/**
-	 * Unbinds only if a connection arrived. mMgr is cleared here since unbindService triggers no
+	 * Unbinds whatever was bound, connected or not. mMgr is cleared here since unbindService triggers no
 	 * callback.
 	 */
 	private void SafelyDisconnectTheService() {
-		if (mService != null) {
+		if (mBound) {
 			mService = null;
 			mContext.unbindService(this);
+			mBound = false;
 			if (mMgr != null){
 				mMgr.setServiceBinder(null, "dssdatamanager");
 			}

@@ -20,6 +20,9 @@ public class FlightDataManagerConnector implements ServiceConnection {
 	
 	
     private IFlightDataManager mService;
+    // Set by a successful bindService and cleared by Close, which releases the binding even
+    // before a connection arrives or after the service process died.
+    private boolean mBound;
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
     
@@ -77,6 +80,7 @@ public class FlightDataManagerConnector implements ServiceConnection {
 				Log.d(TAG, "safelyConnectTheService: mContext=null");
 			}else{
 				boolean ret=mContext.bindService(i,this, Context.BIND_AUTO_CREATE);
+				mBound = ret;
 				Log.d(TAG, "safelyConnectTheService: bindService "+(ret?"ok":"failed"));
 			}
 		}
@@ -84,13 +88,14 @@ public class FlightDataManagerConnector implements ServiceConnection {
 	
 	private void safelyDisconnectTheService()
 	{
-		if (mService!=null)
+		if (mBound)
 		{
 			Log.d(TAG, "safelyDisconnectTheService: unbindService ");
 	        mService=null;
-			// mContext cannot be null here, because a binder only arrives after bindService
+			// mContext cannot be null here, because mBound is set only after bindService
 			// succeeded on it.
 			mContext.unbindService(this);
+			mBound = false;
 			if(mMgr!=null)
 				mMgr.setServiceBinder(null,"flightdatamanager");
 		}

@@ -20,6 +20,9 @@ public class LocaleManagerConnector implements ServiceConnection {
 	
 	
     private ILocaleManager mService;
+    // Set by a successful bindService and cleared by Close, which releases the binding even
+    // before a connection arrives or after the service process died.
+    private boolean mBound;
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
 
@@ -74,16 +77,18 @@ public class LocaleManagerConnector implements ServiceConnection {
 			// The context must be non-null; a null context throws NullPointerException here. A
 			// false return means no callback will follow.
 			boolean ret=mContext.bindService(i,this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "safelyConnectTheService: bindService "+(ret?"ok":"failed"));
 		}
 	}
 	
 	private void safelyDisconnectTheService()
 	{
-		if (mService!=null)
+		if (mBound)
 		{
 	        mService=null;
 			mContext.unbindService(this);
+			mBound = false;
 			if(mMgr!=null)
 				mMgr.setServiceBinder(null,"localemanager");
 		}

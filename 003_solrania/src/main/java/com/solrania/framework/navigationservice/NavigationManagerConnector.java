@@ -20,6 +20,9 @@ public class NavigationManagerConnector implements ServiceConnection {
 	
 	
     private INavigationManager mService;
+    // Set by a successful bindService and cleared by Close, which releases the binding even
+    // before a connection arrives or after the service process died.
+    private boolean mBound;
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
 
@@ -71,19 +74,21 @@ public class NavigationManagerConnector implements ServiceConnection {
 			Intent i=new Intent("com.solrania.sdkproduct.intent.action.AidlNavigationService");
 			i.setClassName(AIDL_SERVICE_PACKAGE,AIDL_SERVICE_CLASS);
 			
-			// If this returns false, no callback will come. mService then stays null and Close()
-			// does nothing.
+			// If this returns false, no callback will come. mService then stays null, nothing is
+			// bound, and Close() does nothing.
 			boolean ret=mContext.bindService(i,this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "safelyConnectTheService: bindService "+(ret?"ok":"failed"));
 		}
 	}
 	
 	private void safelyDisconnectTheService()
 	{
-		if (mService!=null)
+		if (mBound)
 		{
 	        mService=null;
 			mContext.unbindService(this);
+			mBound = false;
 			if(mMgr!=null)
 				mMgr.setServiceBinder(null,"navigatormanager");
 		}

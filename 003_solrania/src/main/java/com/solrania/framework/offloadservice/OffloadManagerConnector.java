@@ -20,6 +20,9 @@ public class OffloadManagerConnector implements ServiceConnection {
 	
 	
     private IOffloadManager mService;
+    // Set by a successful bindService and cleared by Close, which releases the binding even
+    // before a connection arrives or after the service process died.
+    private boolean mBound;
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
 
@@ -71,17 +74,19 @@ public class OffloadManagerConnector implements ServiceConnection {
 			
 			// The context must be non-null. A false return means no connect callback will arrive.
 			boolean ret=mContext.bindService(i,this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "safelyConnectTheService: bindService "+(ret?"ok":"failed"));
 		}
 	}
 	
 	private void safelyDisconnectTheService()
 	{
-		if (mService!=null)
+		if (mBound)
 		{
 	        // The field is cleared before unbinding. After this the connect guard sees no binder.
 	        mService=null;
 			mContext.unbindService(this);
+			mBound = false;
 			if(mMgr!=null)
 				mMgr.setServiceBinder(null,"offloadmanager");
 		}

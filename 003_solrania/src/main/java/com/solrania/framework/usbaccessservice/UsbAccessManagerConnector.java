@@ -21,6 +21,9 @@ public class UsbAccessManagerConnector implements ServiceConnection {
 	
 	
     private ICoreManager mService;
+    // Set by a successful bindService and cleared by Close, which releases the binding even
+    // before a connection arrives or after the service process died.
+    private boolean mBound;
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
     
@@ -78,18 +81,20 @@ public class UsbAccessManagerConnector implements ServiceConnection {
 			Intent i=new Intent("com.solrania.sdkproduct.intent.action.AidlUsbAccessService");
 			i.setClassName(AIDL_SERVICE_PACKAGE,AIDL_SERVICE_CLASS);
 			boolean ret=mContext.bindService(i,this, Context.BIND_AUTO_CREATE);
+			mBound = ret;
 			Log.d(TAG, "SafelyConnectTheService: bindService "+(ret?"ok":"failed"));
 		}
 	}
 	
 	private void SafelyDisconnectTheService()
 	{
-		if (mService!=null)
+		if (mBound)
 		{
 	        // The binder is dropped before unbinding. The SDK connector's entry is cleared
 	        // afterwards.
 	        mService=null;
 			mContext.unbindService(this);
+			mBound = false;
 			if(mMgr!=null)
 				mMgr.setServiceBinder(null,"usbaccessmanager");
 		}

@@ -18,6 +18,9 @@ public class VolumeManagerConnector implements ServiceConnection {
     private static final String TAG = "VolumeManagerConnector";
     
     private ICoreManager mService;
+    // Set by a successful bindService and cleared by Close, which releases the binding even
+    // before a connection arrives or after the service process died.
+    private boolean mBound;
     private ThalesSDKContextConnector mMgr;
     private Context mContext;
     private static final String AIDL_SERVICE_CLASS = "com.solrania.sdkproduct.service.volumeservice.AidlVolumeService";
@@ -60,17 +63,19 @@ public class VolumeManagerConnector implements ServiceConnection {
             Intent i = new Intent("com.solrania.sdkproduct.intent.action.AidlVolumeService");
             i.setClassName(AIDL_SERVICE_PACKAGE, AIDL_SERVICE_CLASS);
             boolean ret = mContext.bindService(i, this, Context.BIND_AUTO_CREATE);
+            mBound = ret;
             Log.d(TAG, "SafelyConnectTheService: bindService "+ (ret?"ok":"failed"));
         }
     }
 
     private void SafelyDisconnectTheService() {
-        if (mService != null) {
+        if (mBound) {
             
             // Clearing first makes a repeated Close a no-op. Android does not call
             // onServiceDisconnected after unbindService, so mMgr is told here.
             mService = null;
             mContext.unbindService(this);
+            mBound = false;
             if (mMgr!=null) mMgr.setServiceBinder(null, "volumemanager");
         }
         Log.d(TAG, "SafelyDisconnectTheService: unbindService ");

@@ -24,9 +24,8 @@ public class BaseServiceConnector implements ServiceConnection
 	// get the singleton instance
 	public static BaseServiceConnector getInstance(Context appContext)
 	{
-		// Only the first caller's context is kept; later contexts are ignored. The instance also
-		// survives Close, and since binding happens only in the constructor, it is never bound
-		// again.
+		// Only the first caller's context is kept; later contexts are ignored. Close drops the
+		// instance, so the next call builds and binds a new one.
 		if (baseServiceConnectorInstance==null)
 		{
 			baseServiceConnectorInstance=new BaseServiceConnector(appContext);
@@ -44,10 +43,11 @@ public class BaseServiceConnector implements ServiceConnection
 	public void Close()
 	{
 		SafelyDisconnectTheService();
+		baseServiceConnectorInstance=null;
 	}
 
 	private void SafelyConnectTheService() {
-        // isBind becomes true only in onServiceConnected, so binding is attempted once, from the
+        // isBind follows the bindService result, so binding is attempted once, from the
         // constructor.
         if (!isBind) {
             // bind with an explicit intent: the service action on the named class
@@ -57,14 +57,15 @@ public class BaseServiceConnector implements ServiceConnection
                 Log.d(TAG, "SafelyConnectTheService: mContext=null");
             } else {
                 boolean ret = mContext.bindService(i, this, Context.BIND_AUTO_CREATE);
+                isBind = ret;
                 Log.d(TAG, "SafelyConnectTheService: bindService " + ((ret) ? ("ok") : ("failed")));
             }
         }
 	}
 
 	private void SafelyDisconnectTheService() {
-	    // Unbinds only after onServiceConnected has fired. A Close before the connection arrives,
-	    // or after onServiceDisconnected, skips unbindService.
+	    // Unbinds whatever bindService bound, also before the connection arrives or after the
+	    // service process died.
 	    if (isBind) {
             mContext.unbindService(this);
             isBind = false;
@@ -74,7 +75,7 @@ public class BaseServiceConnector implements ServiceConnection
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        // isBind tracks a live connection, not the result of the bindService call.
+        // isBind tracks the binding, which the bindService call made.
         isBind=true;
         Log.d(TAG, "onServiceConnected: componentname=" + name);
     }
@@ -82,6 +83,6 @@ public class BaseServiceConnector implements ServiceConnection
     @Override
     public void onServiceDisconnected(ComponentName name) {
         Log.d(TAG, "onServiceDisconnected: componentname=" + name);
-        isBind=false;
+        // The binding remains after the service process dies, so isBind stays set for Close.
     }
 }

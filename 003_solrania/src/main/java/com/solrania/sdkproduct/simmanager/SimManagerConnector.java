@@ -21,9 +21,13 @@ public class SimManagerConnector implements ServiceConnection {
 
     private android.content.Context mContext;
 	/**
-	 * Non-null only while connected. It also serves as the bound flag for connect and disconnect.
+	 * Non-null only while connected. It also serves as the guard for connect; mBound is the one
+	 * for disconnect.
 	 */
 	private ISimManagerService mService;
+	// Set by a successful bindService and cleared by Close, which releases the binding even
+	// before a connection arrives or after the service process died.
+	private boolean mBound;
 	private ThalesSimManager mMgr;
     protected SimManagerConnector(Context appContext,ThalesSimManager mgr)
 	{
@@ -46,6 +50,7 @@ public class SimManagerConnector implements ServiceConnection {
 				Log.d(TAG, "SafelyConnectTheService: mContext=null");
 			} else {
 				boolean ret = mContext.bindService(i, this, Context.BIND_AUTO_CREATE);
+				mBound = ret;
 				Log.d(TAG, "SafelyConnectTheService: bindService " + ((ret) ? ("ok") : ("failed")));
 			}
 
@@ -53,10 +58,10 @@ public class SimManagerConnector implements ServiceConnection {
 	}
 
 	private void SafelyDisconnectTheService() {
-		// A Close before onServiceConnected skips unbindService, because mService is still null
-		// then.
-		if (mService != null) {
+		// A Close before onServiceConnected unbinds as well: the bind itself succeeded.
+		if (mBound) {
 			mContext.unbindService(this);
+			mBound = false;
 			mService = null;
 			if (mMgr!=null) {
 				// The manager is cleared as well, so its calls report "not ready" instead of using

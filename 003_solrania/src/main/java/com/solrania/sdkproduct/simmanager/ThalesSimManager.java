@@ -56,6 +56,8 @@ public class ThalesSimManager {
 		// through setServiceBinder, and getConnectToSimServiceStatus shows when.
 		if (!getConnectToSimServiceStatus())
 		{
+			// The old connector is released first, so its binding cannot deliver a binder later.
+			sSimManagerConnector.Close();
 			sSimManagerConnector = new SimManagerConnector(mContext, this);
 			bResult=true;
 		}

@@ -134,9 +134,12 @@ public class ApplicationManagerTest {
     @Test
     public void afterADeadServiceTheNextCallReachesTheNewOne() {
         service.recorder.failure = new DeadObjectException();
+        ShadowServiceManager.setServiceAvailability("applaunchmanager", false);
+        assertEquals(0, apps.launchApplication(new AppManagerMessage("p", "c")));
         StandInApplicationManager restarted = new StandInApplicationManager();
         restarted.result = AppManagerCodes.SUCCESSFUL_LAUNCH_APP;
         ShadowServiceManager.addBinderService("applaunchmanager", IApplicationManager.class, restarted);
+        ShadowServiceManager.setServiceAvailability("applaunchmanager", true);
         assertEquals(0, apps.launchApplication(new AppManagerMessage("p", "c")));
         assertEquals(AppManagerCodes.SUCCESSFUL_LAUNCH_APP, apps.launchApplication(new AppManagerMessage("p", "c")));
 

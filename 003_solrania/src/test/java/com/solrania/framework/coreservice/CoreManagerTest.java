@@ -167,15 +167,25 @@ public class CoreManagerTest {
     public void afterADeadServiceTheNextCallReachesTheNewOne() throws Exception {
         core.recorder.failure = new DeadObjectException();
         assertNull(manager.getModeData());
-        manager.toggleReadingLight();
-        // the platform restarts its core
+        // a command tells its caller that it was not delivered
+        try {
+            manager.toggleReadingLight();
+            fail();
+        } catch (DeadObjectException expected) {
+            // the proxy was looked up again all the same
+        }
+        // the platform restarts its core, which is not registered at once
+        ShadowServiceManager.setServiceAvailability("coremanager", false);
+        assertNull(manager.getLocalSeatData());
         StandInCoreManager restarted = new StandInCoreManager();
         restarted.modeData = new ModeData();
         ShadowServiceManager.addBinderService("coremanager", ICoreManager.class, restarted);
+        ShadowServiceManager.setServiceAvailability("coremanager", true);
         // the last call found the service dead and looked it up again
         manager.getLocalSeatData();
         assertSame(restarted.modeData, manager.getModeData());
-        assertEquals(Arrays.asList("getModeData", "toggleReadingLight", "getLocalSeatData"), core.recorder.calls);
+        assertEquals(Arrays.asList("getModeData", "toggleReadingLight", "getLocalSeatData", "getLocalSeatData"),
+                core.recorder.calls);
         assertEquals(Arrays.asList("getModeData"), restarted.recorder.calls);
     }
 

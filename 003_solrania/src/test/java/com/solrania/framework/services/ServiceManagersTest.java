@@ -99,6 +99,15 @@ public class ServiceManagersTest {
         backlight.backlightOff();
         backlight.backlightOff();
         assertEquals(Arrays.asList("backlightOff"), restarted.recorder.calls);
+
+        // a manager built before its service registers answers its defaults until it does
+        ShadowServiceManager.setServiceAvailability("backlightmanager", false);
+        BacklightManager early = new BacklightManager(null);
+        early.brightnessUp();
+        assertNull(early.getBacklightData());
+        ShadowServiceManager.setServiceAvailability("backlightmanager", true);
+        early.brightnessUp();
+        assertEquals(Arrays.asList("backlightOff", "backlightUp"), restarted.recorder.calls);
     }
 
     /** Hears the content service's callbacks. */
@@ -177,9 +186,14 @@ public class ServiceManagersTest {
         assertNull(dss.getAvailServer());
         assertFalse(dss.getIslanModeStatus());
         host.dss.recorder.failure = new DeadObjectException();
+        // not registered again yet: the manager keeps asking
+        ShadowServiceManager.setServiceAvailability("dssdatamanager", false);
+        assertNull(dss.getAvailServers());
+        assertNull(dss.getAvailServers());
         StandInDSSManager restarted = new StandInDSSManager();
         restarted.islandMode = true;
         ShadowServiceManager.addBinderService("dssdatamanager", IDSSManager.class, restarted);
+        ShadowServiceManager.setServiceAvailability("dssdatamanager", true);
         assertNull(dss.getAvailServers());
         assertTrue(dss.getIslanModeStatus());
     }
@@ -207,6 +221,9 @@ public class ServiceManagersTest {
         assertEquals("manageIslandModeFlight CDG TLS",
                 host.flightData.recorder.calls.get(host.flightData.recorder.calls.size() - 1));
 
+        host.flightData.dateAndTime = null;
+        assertNull(flight.getDateAndTimeData());
+
         host.flightData.recorder.failure = new RemoteException("flight data busy");
         assertNull(flight.getFlightLegData());
         assertNull(flight.getDateAndTimeAtIATALocation("CDG"));
@@ -224,8 +241,11 @@ public class ServiceManagersTest {
         assertEquals("Canada", locale.getDisplayCountry());
 
         host.locale.recorder.failure = new DeadObjectException();
+        ShadowServiceManager.setServiceAvailability("localemanager", false);
+        assertNull(locale.getLocale());
         StandInLocaleManager restarted = new StandInLocaleManager();
         ShadowServiceManager.addBinderService("localemanager", ILocaleManager.class, restarted);
+        ShadowServiceManager.setServiceAvailability("localemanager", true);
         assertNull(locale.getLocale());
         assertEquals("en-US", locale.getLocale());
         restarted.recorder.failure = new RemoteException("locale busy");

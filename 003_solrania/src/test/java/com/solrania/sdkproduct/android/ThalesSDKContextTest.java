@@ -21,6 +21,7 @@ import com.solrania.framework.applicationservice.ApplicationManager;
 import com.solrania.framework.backlightservice.BacklightManager;
 import com.solrania.framework.contentservice.ContentManager;
 import com.solrania.framework.coreservice.CoreManager;
+import com.solrania.framework.coreservice.CoreManagerConnector;
 import com.solrania.framework.coreservice.ModeData;
 import com.solrania.framework.coreservice.SeatInfo;
 import com.solrania.framework.dssservice.DSSManager;
@@ -140,6 +141,28 @@ public class ThalesSDKContextTest {
         sdk.close();
         assertEquals(bound, shadowOf(app).getUnboundServiceConnections().size());
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
+
+    /** Runs a step that may wait on another thread, and tells whether it ended. */
+    private static boolean endsInTime(Runnable step) throws InterruptedException {
+        Thread t = new Thread(step);
+        t.start();
+        t.join(5000);
+        return !t.isAlive();
+    }
+
+    @Test
+    public void theSyncCoreConnectorWaitsNeitherForARefusedBindNorOnCloseSync() throws Exception {
+        SdkProcess.start(tmp.getRoot(), "PLATFORM=device");
+        host.registerDeviceServices(app);
+        CoreManagerConnector connector = new CoreManagerConnector(app, 0);
+        SdkProcess.idle();
+        assertTrue(endsInTime(connector::CloseSync));
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connector));
+
+        shadowOf(app).declareComponentUnbindable(new ComponentName(CabinPlatformHost.SERVICE_APP,
+                "com.solrania.sdkproduct.service.coreservice.AidlCoreService"));
+        assertTrue(endsInTime(() -> new CoreManagerConnector(app, 1)));
     }
 
     @Test

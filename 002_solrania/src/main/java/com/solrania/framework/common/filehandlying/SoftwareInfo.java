@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 /**
@@ -61,8 +62,8 @@ public class SoftwareInfo {
             filesList = dir.list(new FileFilter());
 
             for (final String element : filesList) {
-                // A runtime exception from one file, such as a line with nothing after "=", ends
-                // this loop, so the files after it are not read.
+                // A line with nothing after "=" is caught for its own file; another runtime
+                // exception from one file ends this loop.
                 generateSWPartNumberList(directory, element);
             }
 
@@ -112,7 +113,8 @@ public class SoftwareInfo {
                 listSWPartNumber.add(new DisplayableItem(partNum, desc));
             }
 
-        } catch (IOException e) {
+        } catch (IOException | NoSuchElementException e) {
+            // A line with no value skips this file only; readDirectory goes on with the others.
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Error with file I/O: " + inFilename);
         } finally {
             try {

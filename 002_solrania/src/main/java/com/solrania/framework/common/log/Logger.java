@@ -329,9 +329,14 @@ public class Logger {
      *            an array of arguments
      */
     public final void info(final String type, final String message, final Object... argArray) {
-        // A call with two String arguments, such as info("a", "b"), resolves to this overload as
-        // the most specific one. "a" then becomes the log type, not the message. The same holds
-        // for warn and error.
+        // A call with two String arguments, such as info("Seat {}", "12C"), resolves to this
+        // overload as the most specific one. A first text that names no LogTypeCatalog constant
+        // is then the message, and the call is logged as the slf4j-style call it is. The same
+        // holds for warn and error.
+        if (isMessage(type)) {
+            info(LogTypeCatalog.NO_TYPE, type, withMessage(message, argArray));
+            return;
+        }
         if (isInfoEnabled()) {
             setMDCInfo(type);
             this.logger.info(message, argArray);
@@ -349,6 +354,10 @@ public class Logger {
      *            an array of arguments
      */
     public final void warn(final String type, final String message, final Object... argArray) {
+        if (isMessage(type)) {
+            warn(LogTypeCatalog.NO_TYPE, type, withMessage(message, argArray));
+            return;
+        }
         if (isWarnEnabled()) {
             setMDCInfo(type);
             this.logger.warn(message, argArray);
@@ -445,6 +454,10 @@ public class Logger {
      *            an array of arguments
      */
     public final void error(final String type, final String message, final Object... argArray) {
+        if (isMessage(type)) {
+            error(LogTypeCatalog.NO_TYPE, type, withMessage(message, argArray));
+            return;
+        }
         error(type, null, message, argArray);
     }
 
@@ -530,6 +543,34 @@ public class Logger {
         }
     }
 
+
+    /**
+     * @param type
+     *            the first text of a call
+     * @return true when the text names no LogTypeCatalog constant, as in info("Seat {}", "12C").
+     *         A null type is no message, so setMDCInfo still refuses it.
+     */
+    private static boolean isMessage(final String type) {
+        if (type == null) {
+            return false;
+        }
+        for (final LogTypeCatalog logType : LogTypeCatalog.values()) {
+            if (logType.name().equals(type)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * @return the arguments of an slf4j-style call: its second text, then the other arguments.
+     */
+    private static Object[] withMessage(final String message, final Object[] argArray) {
+        final Object[] args = new Object[argArray.length + 1];
+        args[0] = message;
+        System.arraycopy(argArray, 0, args, 1, argArray.length);
+        return args;
+    }
 
     /**
      * @param str

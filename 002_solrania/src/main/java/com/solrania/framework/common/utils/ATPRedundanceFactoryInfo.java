@@ -32,6 +32,14 @@ public class ATPRedundanceFactoryInfo {
 						return inetAddress.getHostAddress().toString();
 					}
 				}
+				// An alias such as "usb0:rdn" is listed only among its parent's sub-interfaces.
+				for (Enumeration<NetworkInterface> subs = intf.getSubInterfaces(); subs.hasMoreElements();) {
+					NetworkInterface sub = subs.nextElement();
+					Enumeration<InetAddress> addresses = sub.getInetAddresses();
+					if (sub.getName().equalsIgnoreCase(interfaceName) && addresses.hasMoreElements()) {
+						return addresses.nextElement().getHostAddress();
+					}
+				}
 			}
 		} catch (SocketException ex) {
 			logger.error(ex.toString());

@@ -30,6 +30,14 @@ public class ATPRedundanceFactoryInfo {
 	    					return inetAddress.getHostAddress().toString();
 	    				}
 	    			}
+	    			// An alias such as "usb0:rdn" is listed only among its parent's sub-interfaces.
+	    			for (Enumeration<NetworkInterface> subs = networkInterface.getSubInterfaces(); subs.hasMoreElements(); ) {
+	    				NetworkInterface sub = subs.nextElement();
+	    				Enumeration<InetAddress> addresses = sub.getInetAddresses();
+	    				if (sub.getName().equalsIgnoreCase(ifename) && addresses.hasMoreElements()) {
+	    					return addresses.nextElement().getHostAddress();
+	    				}
+	    			}
 	    		}
 	    	}catch (SocketException ex) {
 	    		// An enumeration failure is only logged, so the caller gets null, the same as for

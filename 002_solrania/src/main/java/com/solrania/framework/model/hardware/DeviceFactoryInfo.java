@@ -67,6 +67,24 @@ public class DeviceFactoryInfo implements Parcelable {
 		// Fields are read in the same order writeToParcel writes them.
 		readFromParcel(in);
 	}
+
+	/**
+	 * Recreates a record on the receiving side. Reading a parcel does no file I/O, so the
+	 * constructor's IOException cannot occur here.
+	 */
+	public static final Parcelable.Creator<DeviceFactoryInfo> CREATOR = new Parcelable.Creator<DeviceFactoryInfo>() {
+		public DeviceFactoryInfo createFromParcel(Parcel in) {
+			try {
+				return new DeviceFactoryInfo(in);
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+
+		public DeviceFactoryInfo[] newArray(int size) {
+			return new DeviceFactoryInfo[size];
+		}
+	};
 	
 	public final String getPartNum() {
 		return factoryPartNum;

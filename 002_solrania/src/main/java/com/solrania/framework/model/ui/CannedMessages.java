@@ -59,8 +59,10 @@ public final class CannedMessages extends DefaultHandler {
 				// Parser does not support these features
 			}
 			reader.setContentHandler(handler);
-			reader.parse(new InputSource(new InputStreamReader(
-					new FileInputStream(file))));
+			// The stream is closed after the parse, on success or on a parse error.
+			try (FileInputStream in = new FileInputStream(file)) {
+				reader.parse(new InputSource(new InputStreamReader(in)));
+			}
 
 			log.info("CannedMessagesBase ------>> go through parser!");
 		} catch (SAXException se) {

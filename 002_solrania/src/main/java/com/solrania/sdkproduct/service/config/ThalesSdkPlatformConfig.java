@@ -155,22 +155,21 @@ public class ThalesSdkPlatformConfig {
                 while ((strLine = br.readLine()) != null) {
                     if (strLine.startsWith("PLATFORM=")) {
                         // Only the text between the first and second '=' is kept, so
-                        // "PLATFORM=a=b" gives "a". A line like "PLATFORM=" with no value throws
-                        // ArrayIndexOutOfBoundsException. The generic catch ends the read there
-                        // and keeps the values set before that line.
-                        sdkPlatform = strLine.split("=")[1];
+                        // "PLATFORM=a=b" gives "a". A line like "PLATFORM=" with no value gives
+                        // an empty value, and the lines after it are still read.
+                        sdkPlatform = strLine.split("=", -1)[1];
                         Log.d(TAG,"sdkconfig="+strLine+",sdkPlatform="+sdkPlatform);
                     }
                     if (strLine.startsWith("FWVER=")) {
-                        fwVer = strLine.split("=")[1];
+                        fwVer = strLine.split("=", -1)[1];
                         Log.d(TAG,"sdkconfig="+strLine+",fwVer="+fwVer);
                     }
                     if (strLine.startsWith("LRUTYPE=")) {
-                        lruType = strLine.split("=")[1];
+                        lruType = strLine.split("=", -1)[1];
                         Log.d(TAG,"sdkconfig="+strLine+",lruType="+lruType);
                     }
                     if (strLine.startsWith("SEATNUM=")) {
-                        seatNum = strLine.split("=")[1];
+                        seatNum = strLine.split("=", -1)[1];
                         Log.d(TAG,"sdkconfig="+strLine+",seatNum="+seatNum);
                     }
                 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.slf4j.MDC;
@@ -33,9 +36,22 @@ public class LoggerTest {
         assertEquals(uuid, MDC.get("UUID"));
         assertEquals("SeatApp", MDC.get("APPLICATION_ID"));
 
-        Logger.getLogger(LoggerTest.class, "Menu").warn("BACKLIGHT", "dim");
-        assertEquals("BACKLIGHT", MDC.get("TYPE_LOG"));
+        Logger.getLogger(LoggerTest.class, "Menu").warn("APP_CONF", "dim");
+        assertEquals("APP_CONF", MDC.get("TYPE_LOG"));
         assertEquals("Menu", MDC.get("APPLICATION_ID"));
+    }
+
+    @Test
+    public void anSlf4jStyleCallKeepsItsFormatAsTheMessage() {
+        Logger logger = Logger.getLogger(LoggerTest.class, "SeatApp");
+        ListAppender<ILoggingEvent> heard = new ListAppender<ILoggingEvent>();
+        heard.start();
+        ((ch.qos.logback.classic.Logger) logger.getUnderlyingLogger()).addAppender(heard);
+        logger.info("seat {} ready", "12C");
+        logger.error("seat {} lost {}", "12C", "power");
+        assertEquals("seat 12C ready", heard.list.get(0).getFormattedMessage());
+        assertEquals("NO_TYPE", heard.list.get(0).getMDCPropertyMap().get("TYPE_LOG"));
+        assertEquals("seat 12C lost power", heard.list.get(1).getFormattedMessage());
     }
 
     @Test

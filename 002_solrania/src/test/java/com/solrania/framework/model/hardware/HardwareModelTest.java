@@ -33,7 +33,7 @@ public class HardwareModelTest {
     }
 
     @Test
-    public void factoryInfoIsCutFromTheFirstLine() throws Exception {
+    public void factoryInfoIsCutFromTheFirstLineAndCrossesAParcel() throws Exception {
         File dat = new File(tmp.getRoot(), "factory.dat");
         try (FileWriter w = new FileWriter(dat)) {
             w.write(factoryLine() + "\nsecond line\n");
@@ -49,6 +49,15 @@ public class HardwareModelTest {
         assertEquals("2026", info.getYear());
         assertEquals("SN123456", info.getSerialNum());
         assertEquals("9F", info.getCheckSum());
+
+        DeviceFactoryInfo copy = Parcels.crossing(p -> info.writeToParcel(p, 0), DeviceFactoryInfo.CREATOR::createFromParcel);
+        assertEquals("SN123456", copy.getSerialNum());
+        assertEquals("9F", copy.getCheckSum());
+        com.solrania.framework.coreservice.common.DeviceFactoryInfo record =
+                new com.solrania.framework.coreservice.common.DeviceFactoryInfo();
+        record.setSerialNum("SN123456");
+        assertEquals("SN123456", Parcels.crossing(p -> record.writeToParcel(p, 0),
+                com.solrania.framework.coreservice.common.DeviceFactoryInfo.CREATOR::createFromParcel).getSerialNum());
 
         DeviceFactoryInfo missing = new DeviceInfoReader(new File(tmp.getRoot(), "absent.dat").getPath())
                 .getDeviceFactoryInfo();
