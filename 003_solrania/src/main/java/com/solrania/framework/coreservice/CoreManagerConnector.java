@@ -22,8 +22,7 @@ public class CoreManagerConnector implements ServiceConnection {
     private boolean mBound;
     private ThalesSDKContextConnector mMgr;
     /**
-     * Lock used to wake threads waiting in the sync connect and disconnect methods on each service
-     * callback.
+     * Lock used to wake a thread waiting in the sync connect method on each service callback.
      */
     private final Object synchObj = new Object();
 
@@ -136,19 +135,15 @@ public class CoreManagerConnector implements ServiceConnection {
   }
 
 	/**
-	 * unbindService brings no callback, so this waits only while a binder is still held: with
-	 * mService cleared first, it returns at once. It does not update mMgr.
+	 * unbindService brings no callback, so this returns at once, with nothing awaited. It does
+	 * not update mMgr.
 	 */
 	private void SafelyDisconnectTheServiceSync() throws InterruptedException {
 		if (mService != null) {
 			Log.d(TAG, "SafelyDisconnectTheServiceSync: unbindService ");
 			mService = null;
 			mContext.unbindService(this);
-			synchronized (synchObj) {
-				while (mService != null) {
-				    synchObj.wait();
-				}
-			}
+			mBound = false;
 		}
 		Log.d(TAG, "SafelyDisconnectTheServiceSync: done ");
 	}

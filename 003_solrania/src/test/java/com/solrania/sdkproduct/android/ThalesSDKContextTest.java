@@ -33,6 +33,7 @@ import com.solrania.framework.usbaccessservice.UsbAccessManager;
 import com.solrania.framework.volumeservice.VolumeManager;
 import com.solrania.stubs.CabinPlatformHost;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -158,7 +159,8 @@ public class ThalesSDKContextTest {
         CoreManagerConnector connector = new CoreManagerConnector(app, 0);
         SdkProcess.idle();
         assertTrue(endsInTime(connector::CloseSync));
-        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connector));
+        connector.Close();
+        assertEquals(1, Collections.frequency(shadowOf(app).getUnboundServiceConnections(), connector));
 
         shadowOf(app).declareComponentUnbindable(new ComponentName(CabinPlatformHost.SERVICE_APP,
                 "com.solrania.sdkproduct.service.coreservice.AidlCoreService"));
