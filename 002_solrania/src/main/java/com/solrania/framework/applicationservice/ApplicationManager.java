@@ -322,11 +322,14 @@ public class ApplicationManager {
 	public boolean isAppEnabled(String pkgName)
 	{
 		// Defaults to true, so a failed remote query reports the app as enabled. A dead service is
-		// not rebound here, because DeadObjectException is a RemoteException and falls into this
-		// same catch.
+		// looked up again for the next call.
 		boolean result=true;
 		try{
 			result = mService.isAppEnabled(pkgName);
+		}
+		catch(DeadObjectException ex){
+			log.error(LogTypeCatalog.ERR_APP+"In isAppEnabled DeadObjectException found reviveService");
+			reviveService();
 		}
 		catch(RemoteException ex){
 			log.error(LogTypeCatalog.ERR_APP+"In isAppEnabled RemoteException found");
@@ -338,10 +341,14 @@ public class ApplicationManager {
 
 	public boolean isAppTypeEnabled(String appType)
 	{
-		// Same rule as isAppEnabled: the result is true on failure, with no rebinding.
+		// Same rule as isAppEnabled: the result is true on failure, and a dead service is looked up again.
 		boolean result=true;
 		try{
 			result = mService.isAppTypeEnabled(appType);
+		}
+		catch(DeadObjectException ex){
+			log.error(LogTypeCatalog.ERR_APP+"In isAppTypeEnabled DeadObjectException found reviveService");
+			reviveService();
 		}
 		catch(RemoteException ex){
 			log.error(LogTypeCatalog.ERR_APP+"In isAppTypeEnabled RemoteException found");

@@ -150,5 +150,19 @@ public class ApplicationManagerTest {
         assertFalse(apps.startVoe());
         assertTrue(apps.startVoe());
         assertEquals(Arrays.asList("launchVoe"), third.recorder.calls);
+
+        // so do the enabled queries, which answer true while the service is dead
+        third.recorder.failure = new DeadObjectException();
+        StandInApplicationManager fourth = new StandInApplicationManager();
+        fourth.accepted = false;
+        ShadowServiceManager.addBinderService("applaunchmanager", IApplicationManager.class, fourth);
+        assertTrue(apps.isAppEnabled("p"));
+        assertFalse(apps.isAppEnabled("p"));
+        fourth.recorder.failure = new DeadObjectException();
+        ShadowServiceManager.addBinderService("applaunchmanager", IApplicationManager.class, third);
+        third.recorder.failure = null;
+        third.accepted = false;
+        assertTrue(apps.isAppTypeEnabled("games"));
+        assertFalse(apps.isAppTypeEnabled("games"));
     }
 }
