@@ -19,7 +19,7 @@ public interface IPackageManager {
 	 * packageDeleted has an empty body, so a delete through this observer reports no result.
 	 */
 	final class PackageDeleteObserver extends IPackageDeleteObserver.Stub {
-		public void packageDeleted(boolean succeeded) { };
+		public void packageDeleted(boolean succeeded) { }
 	}
 	
 	void installPackage(Uri packageURI, PackageInstallObserver observer,

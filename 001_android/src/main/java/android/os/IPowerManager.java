@@ -16,13 +16,9 @@ public interface IPowerManager {
 	public int getLcdBrightness();
 	public void setLcdDimmingValue(int value);
 	public int getLcdDimmingValue();
-	/**
-	 * The min and max brightness setters take a parameter named time, and these setters are plain
-	 * ints.
-	 */
-	public void setLcdMinBrightness(int time);
+	public void setLcdMinBrightness(int brightness);
 	public int getLcdMinBrightness();
-	public void setLcdMaxBrightness(int time);
+	public void setLcdMaxBrightness(int brightness);
 	public int getLcdMaxBrightness();
 	
 	public void setDimToOffTimeout(int time);

@@ -9,6 +9,6 @@ public interface Power {
 	/**
 	 * 255 is the largest 8-bit value; dim is 1, the lowest level above zero.
 	 */
-	final static int BRIGHTNESS_ON=255;  //255
+	final static int BRIGHTNESS_ON=255;
     final static int BRIGHTNESS_DIM=1;
 }

@@ -13,9 +13,9 @@ public interface IWindowManager {
 	
 	
     /**
-     * Takes an int flag instead of a boolean, unlike the enable and disable methods above.
+     * Takes the key mapping mode as an int, unlike the enable and disable methods above.
      */
-    void setThalesHardKeyMapping(int isDisabled);
+    void setThalesHardKeyMapping(int mode);
 
     int getThalesHardKeyMapping();
     
