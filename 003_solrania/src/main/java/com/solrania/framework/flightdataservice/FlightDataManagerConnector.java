@@ -26,10 +26,10 @@ public class FlightDataManagerConnector implements ServiceConnection {
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
     
-    public FlightDataManagerConnector(Context appContext, ThalesSDKContextConnector thalesApplicationContextSimConnector)
+    public FlightDataManagerConnector(Context appContext, ThalesSDKContextConnector mgr)
 	{
 		mContext=appContext;
-		mMgr=thalesApplicationContextSimConnector;
+		mMgr=mgr;
 		
 		// Binding starts at construction, but mService is only set in onServiceConnected. Close()
 		// unbinds only after a binder has arrived.

@@ -26,10 +26,10 @@ public class LocaleManagerConnector implements ServiceConnection {
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
 
-	public LocaleManagerConnector(Context context, ThalesSDKContextConnector thalesApplicationContextSimConnector)
+	public LocaleManagerConnector(Context context, ThalesSDKContextConnector mgr)
 	{
 		mContext=context;
-		mMgr=thalesApplicationContextSimConnector;
+		mMgr=mgr;
 		
 		// Binding is asynchronous, so callers must not expect a binder right after the constructor
 		// returns.

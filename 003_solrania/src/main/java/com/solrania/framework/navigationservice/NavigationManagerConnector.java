@@ -26,10 +26,10 @@ public class NavigationManagerConnector implements ServiceConnection {
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
 
-	public NavigationManagerConnector(Context context, ThalesSDKContextConnector thalesApplicationContextSimConnector)
+	public NavigationManagerConnector(Context context, ThalesSDKContextConnector mgr)
 	{
 		mContext=context;
-		mMgr=thalesApplicationContextSimConnector;
+		mMgr=mgr;
 		
 		safelyConnectTheService();
 	}

@@ -26,10 +26,10 @@ public class OffloadManagerConnector implements ServiceConnection {
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
 
-	public OffloadManagerConnector(Context context, ThalesSDKContextConnector thalesApplicationContextSimConnector)
+	public OffloadManagerConnector(Context context, ThalesSDKContextConnector mgr)
 	{
 		mContext=context;
-		mMgr=thalesApplicationContextSimConnector;
+		mMgr=mgr;
 		
 		// The constructor starts the bind. The binder only becomes available later, in
 		// onServiceConnected.

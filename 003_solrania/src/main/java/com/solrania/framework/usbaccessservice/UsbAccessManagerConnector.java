@@ -27,10 +27,10 @@ public class UsbAccessManagerConnector implements ServiceConnection {
     private Context mContext;
     private ThalesSDKContextConnector mMgr;
     
-	public UsbAccessManagerConnector(Context context,ThalesSDKContextConnector thalesApplicationContextSimConnector)
+	public UsbAccessManagerConnector(Context context,ThalesSDKContextConnector mgr)
 	{
 		mContext=context;
-		mMgr = thalesApplicationContextSimConnector;
+		mMgr = mgr;
 		
 		Connect();
 

@@ -26,10 +26,10 @@ public class VolumeManagerConnector implements ServiceConnection {
     private static final String AIDL_SERVICE_CLASS = "com.solrania.sdkproduct.service.volumeservice.AidlVolumeService";
     private static final String AIDL_SERVICE_PACKAGE = "com.solrania.sdkproduct.service.device";
 
-    public VolumeManagerConnector(Context context, ThalesSDKContextConnector thalesApplicationContextSimConnector) 
+    public VolumeManagerConnector(Context context, ThalesSDKContextConnector mgr) 
     {
         this.mContext = context ;
-        this.mMgr = thalesApplicationContextSimConnector ;
+        this.mMgr = mgr ;
         // Binding starts as soon as the object is built. A failed bindService is only logged, so
         // mService stays null.
         Connect();

@@ -28,7 +28,7 @@ public class ThalesSDKContext extends ContextThemeWrapper {
 			Log.i(TAG,"ThalesSDKContext: using ThalesApplicationContext()");
 			thalesApplicationContextInstance = new ThalesApplicationContext();
 		} else {
-			Log.i(TAG," ThalesSDKContext: using ThalesContextSDKConnector(), base="+mAppContext);
+			Log.i(TAG," ThalesSDKContext: using ThalesSDKContextConnector(), base="+mAppContext);
 			thalesSDKContextConnectorInstance = ThalesSDKContextConnector.getInstance(mAppContext, true);
 		}
 	}
@@ -102,7 +102,7 @@ public class ThalesSDKContext extends ContextThemeWrapper {
 		    	Log.i(TAG,"getSystemService: thalesApplicationContextInstance==null");
 		    }
 		} else {
-			Log.i(TAG,"getSystemService: using ThalesContextSDKConnector.getSystemService()");
+			Log.i(TAG,"getSystemService: using ThalesSDKContextConnector.getSystemService()");
 			handle = thalesSDKContextConnectorInstance.getSystemService(name, callback);
 	    }
 		return handle ;
@@ -111,7 +111,7 @@ public class ThalesSDKContext extends ContextThemeWrapper {
 	public static boolean getIsDeviceTPMU() {
 		Log.d(TAG, " getIsDeviceTPMU  ");
 		// A substring match, so any LRU type containing "TPMU" counts.
-		return getLruType().contains("TPMU")?true:false ;
+		return getLruType().contains("TPMU");
 	}
 	
 	/**
@@ -122,7 +122,7 @@ public class ThalesSDKContext extends ContextThemeWrapper {
 			Log.i(TAG,"getLruType: using ThalesApplicationContext.getLruType()");
 			return ThalesApplicationContext.getLruType(); 
 		} else {
-			Log.i(TAG,"getLruType: using ThalesContextSDKConnector.getLruType()");
+			Log.i(TAG,"getLruType: using ThalesSDKContextConnector.getLruType()");
 			return ThalesSDKContextConnector.getLruType();
 		}
 	}
@@ -133,7 +133,7 @@ public class ThalesSDKContext extends ContextThemeWrapper {
 			Log.i(TAG,"isStowed: using ThalesApplicationContext.isStowed()");
 			return ThalesApplicationContext.isStowed(); 
 		} else {
-			Log.i(TAG,"isStowed: using ThalesContextSDKConnector.isStowed()");
+			Log.i(TAG,"isStowed: using ThalesSDKContextConnector.isStowed()");
 			return ThalesSDKContextConnector.isStowed();
 		}
 	}
@@ -144,7 +144,7 @@ public class ThalesSDKContext extends ContextThemeWrapper {
 			Log.i(TAG,"isInArmSVDU: using ThalesApplicationContext.isInArmSVDU()");
 			return ThalesApplicationContext.isInArmSVDU(); 
 		} else {
-			Log.i(TAG,"isInArmSVDU: using ThalesContextSDKConnector.isInArmSVDU()");
+			Log.i(TAG,"isInArmSVDU: using ThalesSDKContextConnector.isInArmSVDU()");
 			return ThalesSDKContextConnector.isInArmSVDU();
 		}
 	}
@@ -155,7 +155,7 @@ public class ThalesSDKContext extends ContextThemeWrapper {
 			Log.i(TAG,"isInternalStorageAvailable: using ThalesApplicationContext.isInternalStorageAvailable()");
 			return ThalesApplicationContext.isInternalStorageAvailable(); 
 		} else {
-			Log.i(TAG,"isInternalStorageAvailable: using ThalesContextSDKConnector.isInternalStorageAvailable()");
+			Log.i(TAG,"isInternalStorageAvailable: using ThalesSDKContextConnector.isInternalStorageAvailable()");
 			return ThalesSDKContextConnector.isInternalStorageAvailable();
 		}
 	}

@@ -84,7 +84,7 @@ public class ThalesSDKContextConnector {
 
     // The App context and the singleton instance of the SDK context
     private static Context mAppContext = null;
-    private static ThalesSDKContextConnector thalesContextSDKConnectorInstance = null;
+    private static ThalesSDKContextConnector thalesSDKContextConnectorInstance = null;
 
     /**
      * Keyed by the same service names used in setServiceBinder and getSystemService.
@@ -96,9 +96,9 @@ public class ThalesSDKContextConnector {
      * are ignored.
      */
     public static ThalesSDKContextConnector getInstance(Context appContext, boolean doconnect) {
-        if (thalesContextSDKConnectorInstance == null)
-            thalesContextSDKConnectorInstance = new ThalesSDKContextConnector(appContext, doconnect);
-        return thalesContextSDKConnectorInstance;
+        if (thalesSDKContextConnectorInstance == null)
+            thalesSDKContextConnectorInstance = new ThalesSDKContextConnector(appContext, doconnect);
+        return thalesSDKContextConnectorInstance;
     }
 
     /**
@@ -341,7 +341,7 @@ public class ThalesSDKContextConnector {
                 sCoreManager = new CoreManager((ICoreManager)binder);
             }
             setSDKServiceConnector(name,sCoreManager);
-            Log.i(TAG, " ThalesSDKContextConnector: setServiceBinder: FLIGHTDATA_MANAGER,sCoreManager=" + sCoreManager);
+            Log.i(TAG, " ThalesSDKContextConnector: setServiceBinder: CORE_MANAGER,sCoreManager=" + sCoreManager);
         }
         else if (name.equals("applaunchmanager")) {
             if (binder == null) {
@@ -469,7 +469,7 @@ public class ThalesSDKContextConnector {
                 return sCoreManager;
             }
             else {
-                Log.i(TAG, " getSystemService : sContentManager=null,try to revive");
+                Log.i(TAG, " getSystemService : sCoreManager=null,try to revive");
                 sCoreManagerConnector = new CoreManagerConnector(mAppContext,this);
                 setSDKNotifyNeeded(name,callback);
                 return null;
@@ -604,12 +604,12 @@ public class ThalesSDKContextConnector {
     protected static boolean isInArmSVDU () {
         Log.d(TAG, " isInArmSVDU  ");
         // Defaults to seatback, so without a core manager this reports false.
-        LruSubType LruInArm = LruSubType.LRU_SUBTYPE_SVDU_SEATBACK;
+        LruSubType lruInArm = LruSubType.LRU_SUBTYPE_SVDU_SEATBACK;
         if (sCoreManager != null) {
-            LruInArm = sCoreManager.getLocalSeatInfo().getSubLruType();
-            Log.d(TAG, " isInArmSVDU  LruInArm=  "+LruInArm);
+            lruInArm = sCoreManager.getLocalSeatInfo().getSubLruType();
+            Log.d(TAG, " isInArmSVDU  lruInArm=  "+lruInArm);
         }
-        if (LruSubType.LRU_SUBTYPE_SVDU_IN_ARM == LruInArm) {
+        if (LruSubType.LRU_SUBTYPE_SVDU_IN_ARM == lruInArm) {
             return true;
         }
         else {

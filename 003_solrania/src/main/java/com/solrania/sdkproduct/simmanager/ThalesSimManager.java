@@ -11,7 +11,7 @@ import com.solrania.sdkproduct.service.aidl.ISimManagerService;
  * service
  */
 public class ThalesSimManager {
-	private static ThalesSimManager SimManagerInstance=null;
+	private static ThalesSimManager simManagerInstance=null;
 	final private static String TAG="ThalesSimManager";
 
 	// References of the service connectors/binder
@@ -25,11 +25,11 @@ public class ThalesSimManager {
 	{
 		// Only the first context is kept. It is stored in a static field and reused by
 		// reconnectToSimService.
-		if (SimManagerInstance==null)
+		if (simManagerInstance==null)
 		{
-			SimManagerInstance=new ThalesSimManager(appContext);
+			simManagerInstance=new ThalesSimManager(appContext);
 		}
-		return SimManagerInstance;
+		return simManagerInstance;
 	}
 
 	public void Close()
@@ -137,18 +137,18 @@ public class ThalesSimManager {
     // sim server seat status
 	public String SimServerSeatStatus()
     {
-		String bResult=null;
+		String seatStatus=null;
 		if (mService==null)
 		{
 			Log.d(TAG, "SimServerSeatStatus: not ready");
 		}else{
 			try {
-				bResult= mService.CommServiceClientSeatStatus();
+				seatStatus= mService.CommServiceClientSeatStatus();
 			} catch(RemoteException e) {
 				e.printStackTrace();
 			}
 		}
-        return bResult;
+        return seatStatus;
     }
 
 	// sim server seat change
