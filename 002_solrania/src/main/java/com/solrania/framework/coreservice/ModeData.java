@@ -447,13 +447,13 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processStaticTestScriptId(final byte[] msg) {
-        LOGGER.trace(TAG + "processStaticTestScriptId", new Object[0]);
+        LOGGER.trace(TAG + "processStaticTestScriptId");
 
         GAPSeatEndMessages.GapDynamicDeltaRequestDataStaticTestScriptId bodyMsg;
         try {
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataStaticTestScriptId.parseFrom(msg);
             testScriptId = bodyMsg.getScriptId();
-            LOGGER.debug(TAG + "processStaticTestScriptId done...,scriptId=" + testScriptId, new Object[0]);
+            LOGGER.debug(TAG + "processStaticTestScriptId done...,scriptId=" + testScriptId);
 
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processStaticTestScriptId : " + e);
@@ -472,7 +472,7 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processVoeStatus(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processVoeStatus ...", new Object[0]);
+        LOGGER.trace(TAG + "-> processVoeStatus ...");
         GAPSeatEndMessages.GapDynamicDeltaRequestDataLocalVoeStatus bodyMsg;
         try {
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataLocalVoeStatus.parseFrom(msg);
@@ -485,8 +485,7 @@ public class ModeData extends ThalesData {
                 voeStatus = ServiceStatus.STATE_OFF;
             }
 
-            LOGGER.debug(TAG + "Processed GapDynamicDeltaRequestDataLocalVoeStatus : " + voeStatus.getCode(),
-                    new Object[0]);
+            LOGGER.debug(TAG + "Processed GapDynamicDeltaRequestDataLocalVoeStatus : " + voeStatus.getCode());
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processVoeStatus : " + e);
         }
@@ -500,7 +499,7 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processEnhancedLocalVoeStatus(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processEnhancedLocalVoeStatus ... ", new Object[0]);
+        LOGGER.trace(TAG + "-> processEnhancedLocalVoeStatus ... ");
         GAPSeatEndMessages.GapDynamicDeltaRequestDataEnhancedLocalVoeStatus bodyMsg;
         try {
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataEnhancedLocalVoeStatus.parseFrom(msg);
@@ -522,17 +521,13 @@ public class ModeData extends ThalesData {
             // The repeated field is stored in its list text form, for example "[256, 257]" for two
             // entries and "[]" when the list is empty.
             voeClosedCaptionPidList = String.valueOf(bodyMsg.getClosedCaptionListList());
-            LOGGER.trace(TAG + "processEnhancedLocalVoeStatus ", new Object[0]);
+            LOGGER.trace(TAG + "processEnhancedLocalVoeStatus ");
 
             // log
-            LOGGER.debug(TAG + "processEnhancedLocalVoeStatus - setVoeStatus=" + voeStatus,
-                    new Object[0]);
-            LOGGER.debug(TAG + "processEnhancedLocalVoeStatus - setVoeSourceType=" + voeSourceType.name(),
-                    new Object[0]);
-            LOGGER.debug(TAG + "processEnhancedLocalVoeStatus - setVoeSourceId=" + voeSourceId,
-                    new Object[0]);
-            LOGGER.debug(TAG + "processEnhancedLocalVoeStatus - setVoeClosedCaptionPidList=" + voeClosedCaptionPidList,
-                    new Object[0]);
+            LOGGER.debug(TAG + "processEnhancedLocalVoeStatus - setVoeStatus=" + voeStatus);
+            LOGGER.debug(TAG + "processEnhancedLocalVoeStatus - setVoeSourceType=" + voeSourceType.name());
+            LOGGER.debug(TAG + "processEnhancedLocalVoeStatus - setVoeSourceId=" + voeSourceId);
+            LOGGER.debug(TAG + "processEnhancedLocalVoeStatus - setVoeClosedCaptionPidList=" + voeClosedCaptionPidList);
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processEnhancedLocalVoeStatus : " + e);
         }
@@ -546,7 +541,7 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processEnhancedLocalVorStatus(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processEnhancedLocalVorStatus ... ", new Object[0]);
+        LOGGER.trace(TAG + "-> processEnhancedLocalVorStatus ... ");
         GAPSeatEndMessages.GapDynamicDeltaRequestDataEnhancedLocalVorStatus bodyMsg;
         try {
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataEnhancedLocalVorStatus.parseFrom(msg);
@@ -565,11 +560,10 @@ public class ModeData extends ThalesData {
             vorClosedCaptionPidList = String.valueOf(bodyMsg.getClosedCaptionListList());
 
             // log
-            LOGGER.debug(TAG + "Received - VorStatus=" + vorStatus, new Object[0]);
-            LOGGER.debug(TAG + "Received - VorSourceType=" + vorSourceType, new Object[0]);
-            LOGGER.debug(TAG + "Received - VorSourceId=" + vorSourceId, new Object[0]);
-            LOGGER.debug(TAG + "Received - VorClosedCaptionPidList=" + vorClosedCaptionPidList,
-                    new Object[0]);
+            LOGGER.debug(TAG + "Received - VorStatus=" + vorStatus);
+            LOGGER.debug(TAG + "Received - VorSourceType=" + vorSourceType);
+            LOGGER.debug(TAG + "Received - VorSourceId=" + vorSourceId);
+            LOGGER.debug(TAG + "Received - VorClosedCaptionPidList=" + vorClosedCaptionPidList);
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processEnhancedLocalVorStatus : " + e);
         }
@@ -583,7 +577,7 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processPaStatus(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processPaStatus ...", new Object[0]);
+        LOGGER.trace(TAG + "-> processPaStatus ...");
         GAPSeatEndMessages.GapDynamicDeltaRequestDataLocalPaStatus bodyMsg;
         try {
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataLocalPaStatus.parseFrom(msg);
@@ -593,7 +587,7 @@ public class ModeData extends ThalesData {
             } else {
                 paStatus = ServiceStatus.STATE_OFF;
             }
-            LOGGER.debug(TAG + "Received (PASTATUS) is : " + paStatus, new Object[0]);
+            LOGGER.debug(TAG + "Received (PASTATUS) is : " + paStatus);
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processPaStatus = " + e);
         }
@@ -608,7 +602,7 @@ public class ModeData extends ThalesData {
      */
     public ThalesIntentInterface processRetractOverheadMode(final byte[] msg) {
         if (LOGGER.isTraceEnabled()) {
-            LOGGER.trace(" processRetractOverheadMode()", new Object[0]);
+            LOGGER.trace(" processRetractOverheadMode()");
         }
         GAPSeatEndMessages.GapDynamicDeltaRequestDataOhMonitorMode bodyMsg;
         try {
@@ -636,7 +630,7 @@ public class ModeData extends ThalesData {
      */
     public ThalesIntentInterface processRetractOverheadState(final byte[] rawMsg) {
         if (LOGGER.isTraceEnabled()) {
-            LOGGER.trace(" processRetractOverheadState()", new Object[0]);
+            LOGGER.trace(" processRetractOverheadState()");
         }
         try {
             final int myOrdinal;
@@ -666,7 +660,7 @@ public class ModeData extends ThalesData {
      */
     public ThalesIntentInterface processMultimediaBoxState(final byte[] rawMsg) {
         if (LOGGER.isTraceEnabled()) {
-            LOGGER.trace(" processMultimediaBoxState()", new Object[0]);
+            LOGGER.trace(" processMultimediaBoxState()");
         }
         try {
             // mmbState changes only through setMmbState, init or readFromParcel, so the returned
@@ -685,17 +679,16 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processWindowDimmingLevel(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processWindowDimmingLevel ...", new Object[0]); 
+        LOGGER.trace(TAG + "-> processWindowDimmingLevel ..."); 
         GAPSeatEndMessages.GapDynamicDeltaRequestDataWindowDimmingCurrentLevel bodyMsg;
         try {
-            LOGGER.debug(TAG + "Previous (windowDimmingLevel) is : " + getWindowDimmingLevel(), new Object[0]);
+            LOGGER.debug(TAG + "Previous (windowDimmingLevel) is : " + getWindowDimmingLevel());
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataWindowDimmingCurrentLevel.parseFrom(msg);
     
             final int level = bodyMsg.getWindowDimmingLevel();
     
             setWindowDimmingLevel(level);
-            LOGGER.debug(TAG + "Received (windowDimmingLevel) is : " + getWindowDimmingLevel() + " : " + level,
-                    new Object[0]);
+            LOGGER.debug(TAG + "Received (windowDimmingLevel) is : " + getWindowDimmingLevel() + " : " + level);
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processWindowDimmingLevel = " + e);
         }
@@ -709,10 +702,9 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processWindowShadeControlStatus(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processWindowShadeControlStatus ...", new Object[0]);
+        LOGGER.trace(TAG + "-> processWindowShadeControlStatus ...");
         try {
-            LOGGER.debug(TAG + "Previous (processWindowShadeControlStatus status) is : " + getWindowShadeControlStatus(),
-                    new Object[0]);
+            LOGGER.debug(TAG + "Previous (processWindowShadeControlStatus status) is : " + getWindowShadeControlStatus());
 
             final GAPSeatEndMessages.GapDynamicDeltaRequestDataWindowShadeControlEnabled bodyMsg =
                     GAPSeatEndMessages.GapDynamicDeltaRequestDataWindowShadeControlEnabled.parseFrom(msg);
@@ -733,10 +725,9 @@ public class ModeData extends ThalesData {
             default:
             }
 
-            LOGGER.info(TAG + "Received (windowshadeControlEnabled status) is : " + getWindowShadeControlStatus(),
-                    new Object[0]);
+            LOGGER.info(TAG + "Received (windowshadeControlEnabled status) is : " + getWindowShadeControlStatus());
         } catch (final InvalidProtocolBufferException e) {
-            LOGGER.info(TAG + "Exception in processWindowShadeControlStatus = " + e, new Object[0]);
+            LOGGER.info(TAG + "Exception in processWindowShadeControlStatus = " + e);
         }
         return ThalesIntentInterface.ACTION_WINDOW_SHADE_CONTROL_STATUS_CHANGED;
     }
@@ -771,13 +762,13 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processPassengerMode(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processPassengerMode ... ", new Object[0]);
+        LOGGER.trace(TAG + "-> processPassengerMode ... ");
         GAPSeatEndMessages.GapDynamicDeltaRequestDataPassengerMode bodyMsg;
         try {
-            LOGGER.debug(TAG + "-> passengerMode before processing is : " + getPassengerMode(), new Object[0]);
+            LOGGER.debug(TAG + "-> passengerMode before processing is : " + getPassengerMode());
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataPassengerMode.parseFrom(msg);
             setPassengerModeProcess(bodyMsg.getPassengerMode());
-            LOGGER.debug(TAG + "-> passengerMode after processing is : " + getPassengerMode(), new Object[0]);
+            LOGGER.debug(TAG + "-> passengerMode after processing is : " + getPassengerMode());
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processPassengerMode : " + e);
         }
@@ -791,7 +782,7 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processVaStatus(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processVaStatus ...", new Object[0]); 
+        LOGGER.trace(TAG + "-> processVaStatus ..."); 
         GAPSeatEndMessages.GapDynamicDeltaRequestDataLocalVaStatus bodyMsg;
         try {
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataLocalVaStatus.parseFrom(msg);
@@ -801,7 +792,7 @@ public class ModeData extends ThalesData {
             } else {
                 vaStatus = ServiceStatus.STATE_OFF;
             }
-            LOGGER.debug(TAG + "Received (VA STATUS) is : " + vaStatus, new Object[0]);
+            LOGGER.debug(TAG + "Received (VA STATUS) is : " + vaStatus);
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processVaStatus : " + e);
         }
@@ -815,7 +806,7 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processVorStatus(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processVorStatus ... ", new Object[0]); 
+        LOGGER.trace(TAG + "-> processVorStatus ... "); 
         GAPSeatEndMessages.GapDynamicDeltaRequestDataLocalVorStatus bodyMsg;
         try {
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataLocalVorStatus.parseFrom(msg);
@@ -825,7 +816,7 @@ public class ModeData extends ThalesData {
             } else {
                 vorStatus = ServiceStatus.STATE_OFF;
             }
-            LOGGER.debug(TAG + "Received - (VorStatus) is : " + vorStatus, new Object[0]);
+            LOGGER.debug(TAG + "Received - (VorStatus) is : " + vorStatus);
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processVorStatus : " + e);
         }
@@ -840,7 +831,7 @@ public class ModeData extends ThalesData {
      */
     public ThalesIntentInterface processHeartbeatStatus(final byte[] msg) {
 
-        LOGGER.trace(TAG + "-> processHeartbeatStatus ...", new Object[0]);
+        LOGGER.trace(TAG + "-> processHeartbeatStatus ...");
         GAPSeatEndMessages.GapDynamicDeltaRequestDataHeartbeatReceived bodyMsg = null;
         try {
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataHeartbeatReceived.parseFrom(msg);
@@ -851,8 +842,7 @@ public class ModeData extends ThalesData {
             if (state == GapEnumHeartbeatReceived.GAP_ICD_V2_HEARTBEAT_RECEIVED_UNKNOWN) {
                 heartbeatState = HeartbeatReceivedState.HEARTBEAT_RECEIVED_UNKNOWN;
                 LOGGER.trace(TAG
-                        + "Heartbeat status is Unknown, CORE will handle this timer!!!..return here!",
-                        new Object[0]);
+                        + "Heartbeat status is Unknown, CORE will handle this timer!!!..return here!");
                 // Returns null rather than an intent action, so callers must accept a null result
                 // here. heartbeatState is still reset to unknown before returning.
                 return null;
@@ -863,7 +853,7 @@ public class ModeData extends ThalesData {
             }
             // A received value matching none of the three branches leaves heartbeatState
             // unchanged, yet the heartbeat intent is still returned.
-            LOGGER.debug(TAG + "Received (Heatbeat State) is : " + heartbeatState, new Object[0]);
+            LOGGER.debug(TAG + "Received (Heatbeat State) is : " + heartbeatState);
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processHeartbeatStatus : " + e);
         }
@@ -877,23 +867,23 @@ public class ModeData extends ThalesData {
      * @return intent.
      */
     public ThalesIntentInterface processSystemMode(final byte[] msg) {
-        LOGGER.trace(TAG + "-> processSystemMode ... ", new Object[0]); 
+        LOGGER.trace(TAG + "-> processSystemMode ... "); 
         GAPSeatEndMessages.GapDynamicDeltaRequestDataSystemMode bodyMsg;
         try {
             bodyMsg = GAPSeatEndMessages.GapDynamicDeltaRequestDataSystemMode.parseFrom(msg);
-            LOGGER.debug(TAG + "-> processSystemMode - sysMode to string=" + bodyMsg.getSystemMode(), new Object[0]); 
+            LOGGER.debug(TAG + "-> processSystemMode - sysMode to string=" + bodyMsg.getSystemMode()); 
             // The wire number is shifted down by one before lookup, so wire number 1 becomes 0 and
             // wire number 4 becomes 3. This offset has to stay in step with the numbering that
             // SystemModeTypes.getEnumByValue expects.
             final int mode = bodyMsg.getSystemMode().getNumber() - 1;
-            LOGGER.debug(TAG + "-> processSystemMode - sysMode=" + mode, new Object[0]); 
+            LOGGER.debug(TAG + "-> processSystemMode - sysMode=" + mode); 
             setSystemMode(SystemModeTypes.getEnumByValue(mode));
-            LOGGER.debug(TAG + "-> Received - (SystemMode) is : " + getSystemMode(), new Object[0]);
+            LOGGER.debug(TAG + "-> Received - (SystemMode) is : " + getSystemMode());
         } catch (final InvalidProtocolBufferException e) {
             LOGGER.error(LogTypeCatalog.ERR_RESOURCE, e, TAG + "Exception in processSystemMode = " + e);
         }
         // This is logged outside the try, so after a parse failure it shows the previous mode.
-        LOGGER.debug(TAG + "<-  processSystemMode: " + currentMode.name(), new Object[0]); 
+        LOGGER.debug(TAG + "<-  processSystemMode: " + currentMode.name()); 
         return ThalesIntentInterface.ACTION_CSW_SYSTEM_MODE;
     }
 
@@ -985,7 +975,7 @@ public class ModeData extends ThalesData {
         // Enum fields are written by name() and read back with valueOf. Reordering enum constants
         // is therefore harmless, but renaming one turns a parcel holding the old name into the
         // UNKNOWN fallback.
-        LOGGER.trace(TAG + "-> writeToParcel ", new Object[0]);
+        LOGGER.trace(TAG + "-> writeToParcel ");
         out.writeString(currentMode.name());
         out.writeInt(testScriptId);
 
@@ -1025,7 +1015,7 @@ public class ModeData extends ThalesData {
     @SuppressWarnings("PMD.DataflowAnomalyAnalysis")
     public final void readFromParcel(final Parcel in) {
 
-        LOGGER.trace(TAG + "-> readFromParcel ", new Object[0]);
+        LOGGER.trace(TAG + "-> readFromParcel ");
 
         try {
             // A name that is not a SystemModeTypes constant makes valueOf throw
@@ -1035,7 +1025,7 @@ public class ModeData extends ThalesData {
         } catch (final IllegalArgumentException e) {
             currentMode = SystemModeTypes.UNKNOWN;
         }
-        LOGGER.debug(TAG + "currentMode " + currentMode.name(), new Object[0]);
+        LOGGER.debug(TAG + "currentMode " + currentMode.name());
 
         testScriptId = in.readInt();
 
