@@ -175,7 +175,7 @@ public class AnnouncementAudioDecoding extends ThalesData {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         LOGGER.info("-> writeToParcel ");
 
         // serviceType

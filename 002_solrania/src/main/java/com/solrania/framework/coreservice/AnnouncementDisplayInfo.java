@@ -171,7 +171,7 @@ public class AnnouncementDisplayInfo extends ThalesData {
      * An instance built from a parcel keeps serviceType and status at their UNKNOWN start values.
      */
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeInt(multicastPort);
         out.writeString(multicastAddress);
         out.writeInt(captionPid);

@@ -35,7 +35,7 @@ public enum AnnouncementTypes implements Parcelable{
      * name this enum lacks.
      */
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeString(name());
     }
 

@@ -21,7 +21,7 @@ public enum DisplayState implements Parcelable {
      * @see android.os.Parcelable#writeToParcel(android.os.Parcel, int)
      */
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
 
     	// Written as the constant name and read back with valueOf. Renaming a constant breaks
     	// exchange with a peer that still uses the old name. An unknown name throws

@@ -159,19 +159,15 @@ public class EntertainService extends ThalesData {
 		} catch (IllegalArgumentException iae) {
 			state = com.solrania.framework.common.types.StateStatus.DISABLED;
 		}			
-		int temp = in.readInt();
 		// Only 1 reads as true. Any other int reads as off.
-		if(temp == 1) serviceIsOn = true;
-		else serviceIsOn = false;
+		serviceIsOn = in.readInt() == 1;
 		try {
 			type = EntertainServiceType.valueOf(in.readString());
 		} catch (IllegalArgumentException iae) {
 			// A type name not in EntertainServiceType becomes UNKNOWN.
 			type = EntertainServiceType.UNKNOWN;
 		}
-		int temp3 = in.readInt();
-		if(temp3 == 1) serviceUpdated = true;
-		else serviceUpdated = false;			
+		serviceUpdated = in.readInt() == 1;			
 	}
  
     public static final Parcelable.Creator<EntertainService> CREATOR = new Parcelable.Creator<EntertainService>() {

@@ -231,9 +231,9 @@ public class MaintenanceData extends ThalesData {
                     .getNumber())
                 this.secondaryServerStatus = ServerStatusType.SERVER_STATUS_UP;
 
-            LOGGER.error(new StringBuilder().append(TAG).append("<- Received: ").append(toString()).toString());
+            LOGGER.error(TAG + "<- Received: " + toString());
         } catch (InvalidProtocolBufferException e) {
-            LOGGER.error(new StringBuilder().append(TAG).append("Exception in processMaintenanceData : ").append(e.toString()).toString());
+            LOGGER.error(TAG + "Exception in processMaintenanceData : " + e.toString());
            
         }
         return ThalesIntentInterface.ACTION_CSW_LOCAL_MAINTENANCE_DATA;
@@ -250,10 +250,10 @@ public class MaintenanceData extends ThalesData {
             //get ip here
             this.activeIP = String.valueOf(bodyMsg.getNominalIpAddress());
             this.redundantIP = String.valueOf(bodyMsg.getRedundancyIpAddress());
-            LOGGER.info(new StringBuilder().append(TAG).append("Received (nominalIpAddress) is : ").append(activeIP).toString());
-            LOGGER.info(new StringBuilder().append(TAG).append("Received (redundancyIpAddress) is : ").append(this.redundantIP).toString());
+            LOGGER.info(TAG + "Received (nominalIpAddress) is : " + activeIP);
+            LOGGER.info(TAG + "Received (redundancyIpAddress) is : " + this.redundantIP);
         }catch(InvalidProtocolBufferException e){
-            LOGGER.info(new StringBuilder().append(TAG).append(TAG).append("our error exception=").append(e.toString()).toString());
+            LOGGER.info(TAG + TAG + "our error exception=" + e.toString());
         }
         if ((activeIP == null) || (activeIP.length() <= 0))
             return null;

@@ -971,7 +971,7 @@ public class ModeData extends ThalesData {
      * Writes this data to the parcel.
      */
     @Override
-    public void writeToParcel(final Parcel out, final int arg1) {
+    public void writeToParcel(final Parcel out, final int flags) {
         // Enum fields are written by name() and read back with valueOf. Reordering enum constants
         // is therefore harmless, but renaming one turns a parcel holding the old name into the
         // UNKNOWN fallback.

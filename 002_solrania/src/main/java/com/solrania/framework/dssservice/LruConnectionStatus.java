@@ -51,7 +51,7 @@ public class LruConnectionStatus implements Parcelable {
 	/* (non-Javadoc)
 	 * @see android.os.Parcelable#writeToParcel(android.os.Parcel, int)
 	 */
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		// A null host name or port is written as an empty string. After a parcel round trip, null
 		// becomes "" and equals no longer matches the original.
 		out.writeString(LruHostName == null ? "" : LruHostName);

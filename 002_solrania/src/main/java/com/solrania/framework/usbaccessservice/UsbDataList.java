@@ -377,7 +377,7 @@ public class UsbDataList implements Parcelable
 	}
 
 	@Override
-	public void writeToParcel(Parcel out, int arg1)
+	public void writeToParcel(Parcel out, int flags)
 	{
 		// The receiver gets an empty uriList and freshly seeded port states.
 		out.writeTypedList(list);

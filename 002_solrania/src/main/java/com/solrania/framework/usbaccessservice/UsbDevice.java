@@ -214,16 +214,16 @@ public class UsbDevice extends ThalesData {
          * them.
          */
         @Override
-        public void writeToParcel(Parcel arg0, int arg1) {
-                arg0.writeString(usbState.name());
-                arg0.writeString(hostName);
-                arg0.writeString(usbPort.name());
-                arg0.writeString(mountPath);
-                arg0.writeInt(availableSpace);
-                arg0.writeString(deviceName);
-                arg0.writeString(usbHostLruName);
-                arg0.writeString(writeablePath);
-                arg0.writeString(usbType.name());
+        public void writeToParcel(Parcel out, int flags) {
+                out.writeString(usbState.name());
+                out.writeString(hostName);
+                out.writeString(usbPort.name());
+                out.writeString(mountPath);
+                out.writeInt(availableSpace);
+                out.writeString(deviceName);
+                out.writeString(usbHostLruName);
+                out.writeString(writeablePath);
+                out.writeString(usbType.name());
         }
 
         @Override

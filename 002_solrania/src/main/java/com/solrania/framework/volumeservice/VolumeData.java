@@ -143,7 +143,7 @@ public class VolumeData extends ThalesData {
 	 * Order must match readFromParcel: min, max, current, mute.
 	 */
 	@Override
-	public void writeToParcel(Parcel dest, int arg1) {
+	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeInt(minVolume);
 		dest.writeInt(maxVolume);
 		dest.writeInt(currentVolume);

@@ -153,10 +153,10 @@ public class Game implements Parcelable {
 	 * 
 	 * @param out
 	 *            the out
-	 * @param arg1
-	 *            the arg1
+	 * @param flags
+	 *            the flags
 	 */
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		// The field order here must match readFromParcel exactly, because Parcel strings carry no
 		// names. Note that language is written before gameParameter. Changing either side alone
 		// shifts every later field.

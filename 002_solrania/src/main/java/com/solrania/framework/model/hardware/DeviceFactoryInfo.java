@@ -212,7 +212,7 @@ public class DeviceFactoryInfo implements Parcelable {
 	}
 
 	/** {@inheritDoc} */
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		// The 14 strings go out in a fixed order that readFromParcel mirrors, so reordering either
 		// side alone shifts every later field. Parcel.writeString accepts null, so unset fields
 		// are written as null.

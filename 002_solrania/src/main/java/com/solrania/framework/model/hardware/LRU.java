@@ -135,7 +135,7 @@ public class LRU  {
 	 * The write order here is the parcel layout. It is eight strings, then classNumber as an int,
 	 * then four strings, and readFromParcel must read in exactly this order.
 	 */
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 
 		out.writeString(this.seatName);
 		out.writeString(this.hostName);

@@ -184,7 +184,7 @@ public class VideoCapableDevice {
 	 * The parcel layout is width, then height as ints, then five strings. readFromParcel depends
 	 * on this exact order.
 	 */
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		out.writeInt(this.resolutionWidthInPixels);
 		out.writeInt(this.resolutionHeightInPixels);
 		out.writeString(this.partNumber);
