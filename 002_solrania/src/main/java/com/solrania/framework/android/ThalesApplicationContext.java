@@ -622,7 +622,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     {
         logger.trace( TAG + " isInArmSVDU  ", new Object[] {} );
         // Defaults to seatback, so a failed remote call reads as not in-arm.
-        LruSubType LruInArm = LruSubType.LRU_SUBTYPE_SVDU_SEATBACK;
+        LruSubType lruInArm = LruSubType.LRU_SUBTYPE_SVDU_SEATBACK;
         ICoreManager cm = null;
         try
         {
@@ -642,15 +642,15 @@ public class ThalesApplicationContext extends ContextThemeWrapper
         
         try
         {
-            LruInArm = cm.getLocalSeatData( ).getLruSubType( );
-            logger.debug( TAG + " isInArmSVDU  LruInArm=  " + LruInArm, new Object[] {} );
+            lruInArm = cm.getLocalSeatData( ).getLruSubType( );
+            logger.debug( TAG + " isInArmSVDU  lruInArm=  " + lruInArm, new Object[] {} );
         }
         catch ( RemoteException e )
         {
-            logger.error( LogTypeCatalog.ERR_APP, e, TAG + " RemoteException  in getting LruInArm ", e );
+            logger.error( LogTypeCatalog.ERR_APP, e, TAG + " RemoteException  in getting lruInArm ", e );
         }
         
-        if ( LruSubType.LRU_SUBTYPE_SVDU_IN_ARM == LruInArm )
+        if ( LruSubType.LRU_SUBTYPE_SVDU_IN_ARM == lruInArm )
             return true;
         
         return false;

@@ -7,7 +7,7 @@ import com.solrania.framework.cmas.CMAS_SeatEndMessages;
 
 import org.junit.Test;
 
-/** Job 36: message names back to their constants; an unknown one gives the UNKNOWN constant. */
+/** Message names back to their constants; an unknown one gives the UNKNOWN constant. */
 public class MessageNameLookupTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: window dimming range and PCU navigation mode. */
+/** Window dimming range and PCU navigation mode. */
 @RunWith(RobolectricTestRunner.class)
 public class GapControlParsingTest {
 

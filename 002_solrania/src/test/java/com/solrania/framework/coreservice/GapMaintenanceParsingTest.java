@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: maintenance data, IP addresses and enhanced maintenance data (job 12's data). */
+/** Maintenance data, IP addresses and enhanced maintenance data. */
 @RunWith(RobolectricTestRunner.class)
 public class GapMaintenanceParsingTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the mode-data messages (job 7's data). */
+/** The mode-data messages. */
 @RunWith(RobolectricTestRunner.class)
 public class GapModeDataParsingTest {
 

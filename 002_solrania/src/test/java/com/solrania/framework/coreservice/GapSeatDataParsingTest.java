@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: seat data, seat data rev 2 and the LRU map. */
+/** Seat data, seat data rev 2 and the LRU map. */
 @RunWith(RobolectricTestRunner.class)
 public class GapSeatDataParsingTest {
 

@@ -25,8 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 16: AVOD servers, entertainment services, announcements, channels, URL sources and preview
- * media (jobs 8 and 9's data).
+ * AVOD servers, entertainment services, announcements, channels, URL sources and preview media.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GapServicesParsingTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: the media and UI model. */
+/** The media and UI model. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaAndUiModelTest {
 

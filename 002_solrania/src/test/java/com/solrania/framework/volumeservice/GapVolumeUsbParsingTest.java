@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: volume levels and USB storage information. */
+/** Volume levels and USB storage information. */
 @RunWith(RobolectricTestRunner.class)
 public class GapVolumeUsbParsingTest {
 

@@ -180,8 +180,8 @@ public class ThalesWindowManager implements IThalesWindowManager{
 		                // missing, getCoreManager() returns null. The resulting exception is
 		                // caught at the bottom, so the key is consumed and then goes on to the
 		                // secret-code check.
-		                List<Integer> AllowedKeyCodes=Arrays.asList(KeyEvent.KEYCODE_F12,KeyEvent.KEYCODE_F11,170,172,173);
-		                if (!AllowedKeyCodes.contains(keyCode)) {
+		                List<Integer> allowedKeyCodes=Arrays.asList(KeyEvent.KEYCODE_F12,KeyEvent.KEYCODE_F11,170,172,173);
+		                if (!allowedKeyCodes.contains(keyCode)) {
 		                    logger.debug("@@@@@@@@@@ ==> Key not in white list keycode=" + keyCode);
 		                    return DONT_PASS_BACK;
 		                }
@@ -613,7 +613,7 @@ public class ThalesWindowManager implements IThalesWindowManager{
 				logger.trace(TAG+ "thalesKeyHandler_TPMU() - hacking hacking ..." + "handle special case for HOME key in backlight/button test of TPMU maintenance screen");
 				// SDK level 10 is Android 2.3.3 and 2.3.4. On that level HOME is returned as 0,
 				// and on every other level as INJECT_SUCCEEDED.
-				if (Build.VERSION.SDK_INT == 10) {
+				if (Build.VERSION.SDK_INT == Build.VERSION_CODES.GINGERBREAD_MR1) {
 					logger.debug("This is GB DONT_PASS_BACK key to user");
 					return DONT_PASS_BACK;
 				}
@@ -632,8 +632,8 @@ public class ThalesWindowManager implements IThalesWindowManager{
 		                logger.info("@@@@@@@@@@ ==> Decompression mode is enabled disable key processing");
 		                // This whitelist differs from the one in thalesKeyHandler. Here keys
 		                // outside it return INJECT_SUCCEEDED instead of a consume code.
-		                List<Integer> AllowedKeyCodes=Arrays.asList(KeyEvent.KEYCODE_MENU,KeyEvent.KEYCODE_SEARCH);
-		                if (!AllowedKeyCodes.contains(keyCode)) {
+		                List<Integer> allowedKeyCodes=Arrays.asList(KeyEvent.KEYCODE_MENU,KeyEvent.KEYCODE_SEARCH);
+		                if (!allowedKeyCodes.contains(keyCode)) {
 		                    logger.debug("@@@@@@@@@@ ==> Key not in white list keycode=" + keyCode);
 		                    return INJECT_SUCCEEDED;
 		                }

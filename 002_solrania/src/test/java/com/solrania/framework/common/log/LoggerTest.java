@@ -11,7 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.slf4j.MDC;
 
-/** Job 30: every log carries its type, the thread's uuid and the application id in the MDC. */
+/** Every log carries its type, the thread's uuid and the application id in the MDC. */
 public class LoggerTest {
 
     @Before

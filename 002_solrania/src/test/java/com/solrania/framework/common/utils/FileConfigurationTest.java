@@ -19,7 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 32: typed file configuration, software part numbers and the list provider. */
+/** Typed file configuration, software part numbers and the list provider. */
 public class FileConfigurationTest {
 
     @Rule

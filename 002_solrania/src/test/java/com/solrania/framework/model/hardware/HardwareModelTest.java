@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import com.solrania.framework.Parcels;
 
-/** Job 35: factory info, the video-capable device and the LRU/DSU model. */
+/** Factory info, the video-capable device and the LRU/DSU model. */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareModelTest {
 

@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 34: canned messages from XML. */
+/** Canned messages from XML. */
 public class CannedMessagesTest {
 
     @Rule

@@ -20,7 +20,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-/** Job 33: parental control of the metadata XML and of single cmsids. */
+/** Parental control of the metadata XML and of single cmsids. */
 public class ParentalControlTest {
 
     @Rule
