@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Jobs 2 and 3 on the seat platform: managers looked up in the ServiceManager. */
+/** Managers looked up in the ServiceManager, and the device queries, on the seat platform. */
 @RunWith(RobolectricTestRunner.class)
 public class ThalesApplicationContextTest {
 

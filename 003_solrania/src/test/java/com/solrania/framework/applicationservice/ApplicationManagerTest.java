@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Job 17: the application launch manager. */
+/** The application launch manager. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationManagerTest {
 

@@ -31,7 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Jobs 6 to 13 through the CoreManager the seat platform's context hands out. */
+/**
+ * Seat identity, mode data, AVOD servers, announcements and channels, window dimming and shade,
+ * passenger services, maintenance and BITE faults, and raw directives, through the CoreManager
+ * the seat platform's context hands out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoreManagerTest {
 

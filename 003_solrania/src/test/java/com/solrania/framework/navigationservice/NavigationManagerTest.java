@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Job 23: input injection from a TPMU, the soft keyboard elsewhere, PCU game and mouse mode. */
+/** Input injection from a TPMU, the soft keyboard elsewhere, PCU game and mouse mode. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationManagerTest {
 

@@ -53,7 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Jobs 18 to 22, 24 and 25: the backlight, content, DSS, flight data, locale, offload and state managers. */
+/** The backlight, content, DSS, flight data, locale, offload and state managers. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManagersTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 14 and 15: USB access and volume, both served by the core on the seat platform. */
+/** USB access and volume, both served by the core on the seat platform. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeAndUsbManagerTest {
 

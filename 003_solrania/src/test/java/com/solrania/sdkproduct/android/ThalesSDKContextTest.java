@@ -45,7 +45,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 3 on the SDK device backend. */
+/** The SDK context, its managers and the device queries on the SDK device backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ThalesSDKContextTest {
 

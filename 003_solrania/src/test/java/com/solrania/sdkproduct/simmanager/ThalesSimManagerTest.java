@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the SIM manager over the SDK device service app. */
+/** The SIM manager over the SDK device service app. */
 @RunWith(RobolectricTestRunner.class)
 public class ThalesSimManagerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Jobs 27 and 28: ThalesPackageManager, ThalesActivityManager and ThalesPowerManager. */
+/** ThalesPackageManager, ThalesActivityManager and ThalesPowerManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ThalesPackageActivityPowerManagerTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: the hard-key policy of ThalesWindowManager. */
+/** The hard-key policy of ThalesWindowManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ThalesWindowManagerTest {
 

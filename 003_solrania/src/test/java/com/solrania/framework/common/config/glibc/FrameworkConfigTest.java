@@ -10,7 +10,7 @@ import com.solrania.framework.android.services.PlatformWrappers;
 
 import org.junit.Test;
 
-/** Job 29: framework.dat's typed values and their defaults. */
+/** framework.dat's typed values and their defaults. */
 public class FrameworkConfigTest {
 
     @Test
