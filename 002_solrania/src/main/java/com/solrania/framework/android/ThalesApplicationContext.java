@@ -66,7 +66,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
         // name must not be null, because the first equals call below dereferences it. Matching is
         // exact and case-sensitive, and each manager answers to both its manager name and its
         // service alias.
-        logger.debug( TAG + " getSystemService : Searching " + name, new Object[] {} );
+        logger.debug( TAG + " getSystemService : Searching " + name );
 
         // Check for aliases
         if ( name.equals( ThalesApplicationContextType.CORE_MANAGER ) || name.equals( ThalesApplicationContextType.CORE ) )
@@ -136,7 +136,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
      */
     private CoreManager getCoreManager( )
     {
-        logger.trace( TAG + "getCoreManager", new Object[] {} );
+        logger.trace( TAG + "getCoreManager" );
 
         CoreManager sEventManager = null;
 
@@ -172,7 +172,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     private LocaleManager getLocaleManager( )
     {
 
-        logger.trace( TAG + "getLocaleManager", new Object[] {} );
+        logger.trace( TAG + "getLocaleManager" );
 
         LocaleManager sLocaleManager = null;
 
@@ -200,7 +200,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
 
     private VolumeManager getVolumeManager( )
     {
-        logger.trace( TAG + "getVolumeManager", new Object[] {} );
+        logger.trace( TAG + "getVolumeManager" );
 
         VolumeManager sVolumeManager = null;
 
@@ -236,14 +236,14 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     {
 
         // log every time this hits...
-        logger.trace( TAG + "getUsbAccessManager -  Just entered!!!! with > " + ThalesApplicationContextType.USB_ACCESS_MANAGER + "<", new Object[] {} );
+        logger.trace( TAG + "getUsbAccessManager -  Just entered!!!! with > " + ThalesApplicationContextType.USB_ACCESS_MANAGER + "<" );
 
         UsbAccessManager sUsbAccessManager = null;
 
         synchronized ( sSync )
         {
 
-            logger.debug( TAG + "getUsbAccessManager - calling ServiceManager.getService", new Object[] {} );
+            logger.debug( TAG + "getUsbAccessManager - calling ServiceManager.getService" );
 
             // Like the volume manager, this wraps the core manager binder rather than a service
             // registered under USB_ACCESS_MANAGER.
@@ -274,7 +274,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
 
     private BacklightManager getBacklightManager( )
     {
-        logger.trace( TAG + "getBacklightManager ", new Object[] {} );
+        logger.trace( TAG + "getBacklightManager " );
 
         // This unlocked check lets calls skip the lock once the manager is cached. It is not
         // enough on its own; see the recheck under the lock.
@@ -295,7 +295,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
                     // ensures only the first one builds the manager.
                     if ( blManager == null )
                     {
-                        logger.debug( TAG + " - mService is NOT null at getBacklightManager", new Object[] {} );
+                        logger.debug( TAG + " - mService is NOT null at getBacklightManager" );
                         blManager = new BacklightManager( mService );
                     }
                 }
@@ -317,7 +317,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     private ApplicationManager getAppLaunchManager( )
     {
 
-        logger.trace( TAG + "getAppLaunchManager", new Object[] {} );
+        logger.trace( TAG + "getAppLaunchManager" );
 
         ApplicationManager sAppManager = null;
 
@@ -350,7 +350,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     private StateManager getStateManager( )
     {
 
-        logger.trace( TAG + "getStateManager", new Object[] {} );
+        logger.trace( TAG + "getStateManager" );
 
         StateManager sStateManager = null;
 
@@ -380,7 +380,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     private NavigationManager getNavigationManager( )
     {
 
-        logger.trace( TAG + "getNavigationManager", new Object[] {} );
+        logger.trace( TAG + "getNavigationManager" );
         NavigationManager sNavigationManager = null;
         synchronized ( sSync )
         {
@@ -410,7 +410,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     private FlightDataManager getFlightDataManager( )
     {
 
-        logger.trace( TAG + "getFlightDataManager", new Object[] {} );
+        logger.trace( TAG + "getFlightDataManager" );
         FlightDataManager manager = null;
         synchronized ( sSync )
         {
@@ -439,7 +439,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     private DSSManager getDSSDataManager( )
     {
 
-        logger.trace( TAG + "getDSSDataManager", new Object[] {} );
+        logger.trace( TAG + "getDSSDataManager" );
         DSSManager manager = null;
         synchronized ( sSync )
         {
@@ -451,7 +451,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
             IDSSManager mService = IDSSManager.Stub.asInterface( b );
             if ( mService != null )
             {
-                logger.debug( TAG + " - DSSManager  mService is NOT null", new Object[] {} );
+                logger.debug( TAG + " - DSSManager  mService is NOT null" );
                 manager = new DSSManager( mService );
             }
             else
@@ -469,7 +469,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     private ContentManager getContentManager( )
     {
 
-        logger.trace( TAG + "getContentManager", new Object[] {} );
+        logger.trace( TAG + "getContentManager" );
         ContentManager manager = null;
         synchronized ( sSync )
         {
@@ -483,7 +483,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
             {
                 if ( manager == null )
                 {
-                    logger.debug( TAG + " - ContentManager mService is NOT null", new Object[] {} );
+                    logger.debug( TAG + " - ContentManager mService is NOT null" );
                     manager = new ContentManager( mService );
                 }
             }
@@ -502,7 +502,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     private OffloadManager getOffloadManager( )
     {
 
-        logger.trace( TAG + "getOffloadManager", new Object[] {} );
+        logger.trace( TAG + "getOffloadManager" );
         OffloadManager manager = null;
         synchronized ( sSync )
         {
@@ -517,7 +517,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
             {
                 if ( manager == null )
                 {
-                    logger.debug( TAG + " - OffloadManager mService is NOT null", new Object[] {} );
+                    logger.debug( TAG + " - OffloadManager mService is NOT null" );
                     manager = new OffloadManager( mService );
                 }
             }
@@ -536,7 +536,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
      */
     public static boolean getIsDeviceTPMU( )
     {
-        logger.trace( TAG + " getIsDeviceTPMU  ", new Object[] {} );
+        logger.trace( TAG + " getIsDeviceTPMU  " );
 
         // The LRU type is read twice. The match is a case-sensitive substring test, so any type
         // containing "TPMU" counts.
@@ -575,7 +575,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
      */
     public static boolean isStowed( )
     {
-        logger.trace( TAG + " isStowed  ", new Object[] {} );
+        logger.trace( TAG + " isStowed  " );
         // Starts as unknown, so any failure below makes the method return false.
         OHMonitorMode ohMode = OHMonitorMode.OVERHEAD_MODE_UNKNOWN;//This is overhead monitor mode.
         
@@ -601,7 +601,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
         try
         {
             ohMode = cm.getModeData( ).getOhmMode( );
-            logger.debug( TAG + " isStowed  ohMode=  " + ohMode, new Object[] {} );
+            logger.debug( TAG + " isStowed  ohMode=  " + ohMode );
         }
         catch ( RemoteException e )
         {
@@ -620,7 +620,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
      */
     public static boolean isInArmSVDU( )
     {
-        logger.trace( TAG + " isInArmSVDU  ", new Object[] {} );
+        logger.trace( TAG + " isInArmSVDU  " );
         // Defaults to seatback, so a failed remote call reads as not in-arm.
         LruSubType lruInArm = LruSubType.LRU_SUBTYPE_SVDU_SEATBACK;
         ICoreManager cm = null;
@@ -643,7 +643,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
         try
         {
             lruInArm = cm.getLocalSeatData( ).getLruSubType( );
-            logger.debug( TAG + " isInArmSVDU  lruInArm=  " + lruInArm, new Object[] {} );
+            logger.debug( TAG + " isInArmSVDU  lruInArm=  " + lruInArm );
         }
         catch ( RemoteException e )
         {
@@ -665,7 +665,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
     {
         Process proc;
 
-        logger.trace( TAG + " isInternalStorageAvailable ", new Object[] {} );
+        logger.trace( TAG + " isInternalStorageAvailable " );
 
         BufferedReader reader = null;
        
@@ -680,7 +680,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
             String out;
             while ( ( out = reader.readLine( ) ) != null )
             {
-                logger.debug( TAG + " Cmd Output " + out, new Object[] {} );
+                logger.debug( TAG + " Cmd Output " + out );
 
                 // The first line mentioning the path decides the result. The break keeps later
                 // lines from resetting the flags.
@@ -731,7 +731,7 @@ public class ThalesApplicationContext extends ContextThemeWrapper
         // IOException all return false.
         if ( mInternalStorageWriteable && mInternalStorageAvailable )
         {
-            logger.debug( TAG + " isInternalStorageAvailable is available ", new Object[] {} );
+            logger.debug( TAG + " isInternalStorageAvailable is available " );
             return true;
         }
         else
